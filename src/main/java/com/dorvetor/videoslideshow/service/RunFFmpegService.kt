@@ -1,0 +1,116 @@
+package com.dorvetor.videoslideshow.service
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.IBinder
+import android.os.Message
+import android.os.Messenger
+import androidx.core.app.NotificationCompat
+import com.dorvetor.videoslideshow.R
+
+class RunFFmpegService : Service() {
+
+    private val message = Message.obtain()
+
+    private var messenger: Messenger? = null
+
+    private var commands: Array<String> = emptyArray()
+
+    private var isProgress = false
+
+    private var duration = 0L
+
+    private var progressFile: String? = null
+
+    private var notification: Notification? = null
+    /**
+     * Notification channels exist only from API 26. Below that the channel id is ignored, so an
+     * empty string is passed.
+     */
+    private val notificationBuilder by lazy {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createServiceChannel(
+                "my_service",
+                "My Background Service"
+            )
+        } else {
+            ""
+        }.let { NotificationCompat.Builder(this, it) }
+    }
+
+    private val mNotificationManager by lazy {
+        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        with(notificationBuilder) {
+            setPriority(NotificationCompat.PRIORITY_MIN)
+            setAutoCancel(true)
+            setSmallIcon(R.mipmap.ic_launcher)
+            setOngoing(true)
+
+            setContentTitle(getString(R.string.create_video))
+            setCategory(NotificationCompat.CATEGORY_SERVICE)
+
+            notification = build()
+        }
+
+        // startForeground is called on creation because a service started with
+        // startForegroundService must call it soon or the system stops it. The id must be
+        // non-zero.
+        startForeground(101, notification)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Missing keys fall back to an empty array, false, 0 and null. A null intent leaves the
+        // fields unchanged.
+        intent?.extras?.apply {
+            messenger = get("key_messenger") as? Messenger
+            commands = getStringArray("key_cmd") ?: emptyArray()
+            isProgress = getBoolean("key_is_progress")
+            duration = getLong("key_duration")
+            progressFile = getString("key_output")
+        }
+
+        Thread(EmptyRunnable).apply {
+            start()
+        }
+
+        // If the system kills the service, it recreates it and calls onStartCommand with a null
+        // intent.
+        return START_STICKY
+    }
+
+    object EmptyRunnable : Runnable {
+        override fun run() {
+        }
+    }
+
+    private fun createServiceChannel(CHANNEL_ID: String, channelName: String): String {
+        // IMPORTANCE_NONE means notifications posted to this channel are not shown.
+        val channel =
+            NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE)
+        channel.lightColor = Color.BLUE
+        channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+
+        val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.createNotificationChannel(channel)
+
+        return CHANNEL_ID
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+}

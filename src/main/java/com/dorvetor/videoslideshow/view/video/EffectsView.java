@@ -1,0 +1,187 @@
+package com.dorvetor.videoslideshow.view.video;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.ArrayUtils;
+import unnamed.Intrinsics;
+import unnamed.Pair2;
+
+/**
+ * Draws a list of (rect, paint) pairs in list order, so later rects paint over earlier ones.
+ */
+public final class EffectsView extends View {
+
+  public Paint clearPaint = new Paint();
+
+  public final ArrayList<Pair2<RectF, Paint>> rects;
+
+  public EffectsView(Context context) {
+    this(context, null);
+  }
+
+  // Trims the other rects of the list so that none of them overlaps the target rect, then shows them.
+  public final void mergeRects(ArrayList<Pair2<RectF, Paint>> arrayList) {
+    Object enclosing;
+    Object leftOverlap;
+    Object rightOverlap;
+    if (arrayList == null) {
+      Intrinsics.throwParameterIsNullException("rect");
+      throw null;
+    } else if (!arrayList.isEmpty()) {
+      // The last element is the target. Overlap is judged only on left and right; every piece made
+      // here spans the full view height, from 0 to getHeight().
+      Pair2 target = ArrayUtils.last(arrayList);
+      // Rects lying inside the target are dropped.
+      ArrayList contained = new ArrayList();
+      for (Object next : arrayList) {
+        Pair2 item = (Pair2) next;
+        boolean inside = ((RectF) item.first).left >= ((RectF) target.first).left
+            && ((RectF) item.first).right <= ((RectF) target.first).right;
+        if (inside) {
+          contained.add(next);
+        }
+      }
+      Iterator containedIterator = contained.iterator();
+      while (containedIterator.hasNext()) {
+        Object inner = containedIterator.next();
+        // The target and any pair equal to it are kept.
+        if (!Intrinsics.areEqual((Pair2) inner, target)) {
+          arrayList.remove(inner);
+        }
+      }
+      // A rect enclosing the target is split into its parts left and right of it.
+      Iterator outerIterator = arrayList.iterator();
+      // Each phase acts on the first matching rect only, so a second enclosing or overlapping rect
+      // stays as it is.
+      while (true) {
+        if (!outerIterator.hasNext()) {
+          enclosing = null;
+          break;
+        }
+        enclosing = outerIterator.next();
+        Pair2 item = (Pair2) enclosing;
+        if (((RectF) item.first).left < ((RectF) target.first).left
+            && ((RectF) item.first).right > ((RectF) target.first).right) {
+          break;
+        }
+      }
+      Pair2 outer = (Pair2) enclosing;
+      if (outer != null) {
+        // Example: outer [0,100] and target [30,60] give [0,30] and [60,100], both with the outer
+        // paint. The pieces are appended, so the target is no longer last.
+        arrayList.add(new Pair2(
+            new RectF(((RectF) outer.first).left, 0.0f, ((RectF) target.first).left, (float) getHeight()),
+            outer.second));
+        arrayList.add(new Pair2(
+            new RectF(((RectF) target.first).right, 0.0f, ((RectF) outer.first).right, (float) getHeight()),
+            outer.second));
+        arrayList.remove(outer);
+      }
+      // A rect overlapping the target from the left keeps only its part left of the target.
+      Iterator leftIterator = arrayList.iterator();
+      while (true) {
+        if (!leftIterator.hasNext()) {
+          leftOverlap = null;
+          break;
+        }
+        leftOverlap = leftIterator.next();
+        Pair2 item = (Pair2) leftOverlap;
+        // Example: item [10,40] and target [30,60] give [10,30]. All comparisons are strict, so a
+        // rect starting exactly at the target's left edge and ending past its right edge matches
+        // no phase and stays whole.
+        if (((RectF) item.first).left < ((RectF) target.first).left
+            && ((RectF) item.first).right < ((RectF) target.first).right
+            && ((RectF) target.first).left < ((RectF) item.first).right) {
+          break;
+        }
+      }
+      Pair2 leftPair = (Pair2) leftOverlap;
+      if (leftPair != null) {
+        arrayList.add(new Pair2(
+            new RectF(((RectF) leftPair.first).left, 0.0f, ((RectF) target.first).left, (float) getHeight()),
+            leftPair.second));
+        arrayList.remove(leftPair);
+      }
+
+      // A rect overlapping the target from the right keeps only its part right of the target.
+      Iterator<Pair2<RectF, Paint>> rightIterator = arrayList.iterator();
+      while (true) {
+        if (!rightIterator.hasNext()) {
+          rightOverlap = null;
+          break;
+        }
+        rightOverlap = rightIterator.next();
+        Pair2 item = (Pair2) rightOverlap;
+        // Example: item [50,90] and target [30,60] give [60,90].
+        if (((RectF) item.first).left > ((RectF) target.first).left
+            && ((RectF) item.first).right > ((RectF) target.first).right
+            && ((RectF) item.first).left < ((RectF) target.first).right) {
+          break;
+        }
+      }
+      Pair2 rightPair = (Pair2) rightOverlap;
+      if (rightPair != null) {
+        arrayList.add(new Pair2(
+            new RectF(((RectF) target.first).right, 0.0f, ((RectF) rightPair.first).right, (float) getHeight()),
+            rightPair.second));
+      }
+      if (rightPair != null) {
+        arrayList.remove(rightPair);
+      }
+
+      // The caller's list has been changed in place. An empty list returns early and leaves the
+      // current rects unchanged.
+      rects.clear();
+      rects.addAll(arrayList);
+      invalidate();
+    }
+  }
+
+  /**
+   * The elements are copied into the view's own list, so later changes to the caller's list do not
+   * show until this is called again.
+   */
+  public final void setRects(ArrayList<Pair2<RectF, Paint>> arrayList) {
+    if (arrayList != null) {
+      rects.clear();
+      rects.addAll(arrayList);
+      invalidate();
+      return;
+    }
+    Intrinsics.throwParameterIsNullException("rect");
+    throw null;
+  }
+
+  @Override
+  public void onDraw(Canvas canvas) {
+    if (!rects.isEmpty()) {
+      for (Pair2 next : rects) {
+        if (canvas != null) {
+          canvas.drawRect((RectF) next.first, (Paint) next.second);
+        }
+      }
+    }
+  }
+
+  public EffectsView(Context context, AttributeSet attributeSet) {
+    this(context, attributeSet, 0);
+  }
+
+  public EffectsView(Context context, AttributeSet attributeSet, int i) {
+    super(context, attributeSet, i);
+    // CLEAR mode erases the destination pixels wherever this paint draws.
+    this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+    this.clearPaint.setAntiAlias(true);
+    this.rects = new ArrayList<>();
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public class AdRequestLoader {
+    public final Context context;
+    public final AdLoaderInterface loader;
+
+    public AdRequestLoader(Context context, AdLoaderInterface loader) {
+        this.context = context;
+        this.loader = loader;
+    }
+
+    public void loadAd(AdRequestHolder request) {
+        try {
+            // A RemoteException is logged and swallowed, so the caller gets no failure signal.
+            loader.b(ty2.a(context, request.request));
+        } catch (RemoteException e) {
+            k30.c("Failed to load ad.", e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Wraps the settings in an already completed future, so no background work runs.
+ */
+public final class AdSettingsSignalProvider implements FutureProvider<AdSettingsSignal> {
+    public final AdSettings source;
+
+    public AdSettingsSignalProvider(AdSettings source) {
+        this.source = source;
+    }
+
+    @Override
+    public final FutureResult<AdSettingsSignal> get() {
+        // The future holds a new signal built from the same settings object on every call.
+        return AdsUtil.immediateFuture(new AdSettingsSignal(source));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+/**
+ * Holds one AlertController.a call with the views given at construction, so it can be posted and
+ * run later.
+ */
+public class AlertButtonRunnable implements Runnable {
+
+    public final AlertController controller;
+    public final View contentView;
+    public final View panelView;
+
+    public AlertButtonRunnable(AlertController alertController, View view, View view1) {
+        super();
+        controller = alertController;
+        contentView = view;
+        panelView = view1;
+    }
+
+    @Override
+    public void run() {
+        AlertController.a(controller.g, contentView, panelView);
+    }
+}

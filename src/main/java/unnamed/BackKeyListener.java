@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public static final BackKeyListener INSTANCE = new BackKeyListener();
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK; returning true consumes the event after cancelling the
+        // dialog.
+        if (keyCode == 4) {
+            dialogInterface.cancel();
+            return true;
+        }
+        return false;
+    }
+}

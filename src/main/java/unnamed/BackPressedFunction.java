@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class BackPressedFunction extends Lambda implements Function1 {
+    public final BackPressedHandler fragment;
+
+    /**
+     * The int argument is ignored, but a non-Number argument still fails its cast.
+     */
+    @Override
+    public Object invoke(Object value) {
+        ((Number) value).intValue();
+        FragmentActivity activity = this.fragment.this$0.getActivity();
+        // Nothing happens once the fragment has no activity.
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public BackPressedFunction(BackPressedHandler backPressedHandler) {
+        super(1);
+        this.fragment = backPressedHandler;
+    }
+}

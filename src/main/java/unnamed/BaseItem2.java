@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Deprecated base whose subclasses supply a label and a boxed score.
+ */
+@Deprecated
+public abstract class BaseItem2 extends Analytics
+{
+    public abstract CharSequence getLabel();
+    
+    public abstract Double getScore();
+    
+    public interface Callback
+    {
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
+
+// The string message is shown to the user.
+public final class EditorEventHandler extends o34 implements d34 {
+    public final RecyclerView recyclerView;
+    public final EditorBottomView bottomView;
+
+    public EditorEventHandler(RecyclerView recyclerView, EditorBottomView bottomView) {
+        super(1);
+        this.recyclerView = recyclerView;
+        this.bottomView = bottomView;
+    }
+
+    /**
+     * A null item finishes the editor; otherwise the item's name is toasted and its mode passed
+     * on.
+     */
+    @Override
+    public Object a(Object o) {
+        EditorBottomItem mode = (EditorBottomItem) o;
+        Callback callback;
+        if (mode == null) {
+            callback = bottomView.callback;
+            if (callback != null) {
+                ((SlideshowEditorFragment) callback).finishActivity();
+            }
+        } else {
+            String mes = mode.getName();
+            Context context = recyclerView.getContext();
+            // This branch always ends in a throw, so a null name never reaches the toast.
+            if (mes == null) {
+                n34.a("mes");
+                throw null;
+            } else if (context != null) {
+                ToastHelper.makeCustomToast(context, mes).show();
+            }
+            callback = bottomView.callback;
+            // Without a callback the toast still shows, but the mode change goes nowhere.
+            if (callback != null) {
+                EditorBottomView.TransitionType item = mode.mode;
+                ((SlideshowEditorFragment) callback).setAnimationMode(item);
+            }
+        }
+        return s24.a;
+    }
+}

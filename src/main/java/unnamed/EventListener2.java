@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+
+public interface EventListener2 {
+    public static final class EventDispatcher {
+        public final Handler handler;
+        public final EventListener2 listener;
+
+        public EventDispatcher(Handler handler, EventListener2 futureEventListener) {
+            if (futureEventListener != null) {
+                if (handler == null) {
+                    throw new NullPointerException();
+                }
+            } else {
+                handler = null;
+            }
+            this.handler = handler;
+            this.listener = futureEventListener;
+        }
+
+        public void dispatchEvent(int width, int height, int rotation, float ratio) {
+            if (this.listener != null) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((PlayerHolder.Listener) EventDispatcher.this.listener).onVideoSizeChanged(width, height, rotation, ratio);
+                    }
+                });
+            }
+        }
+    }
+}

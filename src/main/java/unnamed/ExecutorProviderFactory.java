@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProviderFactory implements Provider {
+  public final Provider2<SchedulerCore> dataProvider;
+  public final Provider2<Executor> executorProvider;
+
+  public ExecutorProviderFactory(Provider2<SchedulerCore> dataProvider, Provider2<Executor> executorProvider) {
+    this.dataProvider = dataProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    SchedulerCore provider = (SchedulerCore) this.dataProvider.get();
+    Executor executor = (Executor) this.executorProvider.get();
+    ProviderProxy process = new ProviderProxy(provider, executor);
+    Preconditions.checkNotNull(process, "Cannot return null from a non-@Nullable @Provides method");
+    return (ProviderProxy) process;
+  }
+}

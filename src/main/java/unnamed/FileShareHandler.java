@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileShareHandler extends Lambda implements Function1 {
+   public final ManageFragment fragment;
+
+   @Override
+   public Object invoke(Object arg) {
+      ((Number)arg).intValue();
+      // The output path and the activity both come from the editor, so the file is deleted before
+      // the editor is released.
+      VideoFileHelper helper = VideoFileHelper.INSTANCE;
+      File output = new File(SlideshowEditorFragment.getOutputPath(this.fragment.editor));
+      helper.deleteAndScanFiles(output, this.fragment.editor.getActivity());
+      this.fragment.editor.releaseAndExit();
+      return Unit.INSTANCE;
+   }
+
+   public FileShareHandler(ManageFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+import com.google.android.gms.internal.ads.zztp;
+import com.google.android.gms.internal.ads.zztw;
+import com.google.android.gms.internal.ads.zztx;
+import com.google.android.gms.internal.ads.zzwq;
+import com.google.android.gms.internal.ads.zzyc;
+
+/**
+ * An IInterface, so implementations may be local objects or remote proxies and calls can cross
+ * processes.
+ */
+public interface FullScreenAdInterface extends IInterface {
+    void a(a03 interceptor);
+
+    void E();
+
+    boolean k();
+
+    boolean a(zztp request);
+
+    void a(zzwq options);
+
+    void c(boolean isManualImpressionEnabled);
+
+    void a(p33 manager);
+
+    void z();
+
+    void j0();
+
+    void a(zztw adSize);
+
+    f40 getDisplayFrame();
+
+    zztw getAdSize();
+
+    void a(zzyc params);
+
+    a13 getVideoController();
+
+    void j(String userId);
+
+    String getMediationName();
+
+    String getAdUnitId();
+
+    void destroy();
+
+    void a(iw2 callback);
+
+    void f0();
+
+    void a(boolean mute);
+
+    Bundle getAdMetadata();
+
+    AdEventListener m0();
+
+    void b(j03 callback);
+
+    void b(AdEventListener callback);
+
+    d03 getAppEventListener();
+
+    String getAdType();
+
+    void a(d03 listener);
+
+    void a(jz2 eventListener);
+
+    void showInterstitial();
+
+    boolean s();
+
+    void a(RewardedAdListener adMetadataListener);
+
+    void a(og0 callback);
+
+    void c(String adUnitId);
+
+    void a(sg0 installer, String name);
+
+    /**
+     * Several a overloads differ only by parameter type, so the argument's static type picks the
+     * method.
+     */
+    void a(zztx adRequest);
+}

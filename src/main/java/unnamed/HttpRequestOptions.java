@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Both timeouts are fixed at 8 * 1000 = 8000, and cross-protocol redirects are disabled.
+ */
+public final class HttpRequestOptions extends HttpSource.FactoryBase {
+
+    public final int connectTimeout;
+    public final int readTimeout;
+    public final String userAgent;
+    public final boolean crossProtocolRedirects;
+    public final MeterSource<? super StreamSource> listener;
+
+    public HttpRequestOptions(String userAgent, MeterSource<? super StreamSource> meterSource) {
+        this.userAgent = userAgent;
+        this.listener = meterSource;
+        this.connectTimeout = 8 * 1000;
+        this.readTimeout = 8 * 1000;
+        this.crossProtocolRedirects = false;
+    }
+
+}

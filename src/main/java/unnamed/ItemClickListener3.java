@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Iterator;
+
+public final class ItemClickListener3 implements View.OnClickListener {
+    public final EffectAdapter.EffectViewHolder adapterHolder;
+    public final EditorBottomItem item;
+
+    public ItemClickListener3(EffectAdapter.EffectViewHolder effectViewHolder, EditorBottomItem editorBottomItem) {
+        this.adapterHolder = effectViewHolder;
+        this.item = editorBottomItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Find the item that is currently marked.
+        EditorBottomItem editorBottomItem;
+        Iterator<EditorBottomItem> it = this.adapterHolder.adapter.effects.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                editorBottomItem = null;
+                break;
+            }
+            EditorBottomItem next = it.next();
+            if (next.shuffled) {
+                editorBottomItem = next;
+                break;
+            }
+        }
+        if (!n34.a(editorBottomItem, this.item)) {
+            EditorBottomItem editorBottomItem2 = this.item;
+            editorBottomItem2.shuffled = !editorBottomItem2.shuffled;
+            if (editorBottomItem != null) {
+                editorBottomItem.shuffled = false;
+            }
+            this.adapterHolder.adapter.b(this.adapterHolder.adapter.effects.indexOf(editorBottomItem));
+            EffectAdapter.EffectViewHolder effectViewHolder = this.adapterHolder;
+            effectViewHolder.adapter.b(effectViewHolder.c());
+            this.adapterHolder.adapter.callback.onItemSelected(this.item);
+        }
+    }
+}

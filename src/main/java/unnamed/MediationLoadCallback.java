@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MediationLoadCallback<MediationAdT, MediationAdCallbackT> {
+
+    public void onFailure(String reason);
+}

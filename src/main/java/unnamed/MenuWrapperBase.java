@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import java.util.Map;
+
+public abstract class MenuWrapperBase<T> extends j2<T> {
+    public final Context context;
+    public Map<g9, MenuItem> menuItemMap;
+    public Map<h9, SubMenu> subMenuMap;
+
+    public MenuWrapperBase(Context context2, T object) {
+        super(object);
+        this.context = context2;
+    }
+
+    /**
+     * Each g9 item gets one wrapper, reused on later calls, so the same item always yields the
+     * same MenuItem object. Items of other types pass through unchanged.
+     */
+    public final MenuItem wrapMenuItem(MenuItem menuItem) {
+        if (menuItem instanceof g9) {
+            g9 supportItem = (g9)menuItem;
+            // The maps are created on first use, so a wrapper that never sees a support item never
+            // allocates them.
+            if (this.menuItemMap == null) {
+                this.menuItemMap = new f5<>();
+            }
+            MenuItem menuItem2 = this.menuItemMap.get(menuItem);
+            menuItem = menuItem2;
+            if (menuItem2 == null) {
+                menuItem = i0.a(this.context, supportItem);
+                this.menuItemMap.put(supportItem, menuItem);
+                return menuItem;
+            }
+        }
+        return menuItem;
+    }
+
+    /**
+     * Same caching as wrapMenuItem: one b3 per h9, and other sub menus are returned as they are.
+     */
+    public final SubMenu wrapSubMenu(SubMenu object) {
+        if (object instanceof h9) {
+            h9 supportSubMenu = (h9)object;
+            if (this.subMenuMap == null) {
+                this.subMenuMap = new f5<>();
+            }
+            SubMenu subMenu2 = this.subMenuMap.get(supportSubMenu);
+            if (subMenu2 == null) {
+                b3 wrapper = new b3(this.context, supportSubMenu);
+                this.subMenuMap.put(supportSubMenu, wrapper);
+                subMenu2 = wrapper;
+            }
+            return subMenu2;
+        }
+        return object;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; S is only a type parameter.
+ */
+public interface MeterSource<S> {
+}

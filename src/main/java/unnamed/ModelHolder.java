@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract base that fixes the held type to ProgressHolder and adds nothing else.
+ */
+public abstract class ModelHolder extends GenericHolder<ProgressHolder> {}

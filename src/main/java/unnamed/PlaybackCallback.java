@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PlaybackCallback implements PlayerEventListener {
+    public final PlaybackHost owner;
+
+    public PlaybackCallback(PlaybackHost playbackHost) {
+        this.owner = playbackHost;
+    }
+
+    /**
+     * Releases any existing playback controller whatever the flag is. A null controller is
+     * ignored.
+     */
+    @Override
+    public final void onPlaybackChanged(boolean z) {
+        PlaybackController controller = this.owner.playback;
+        if (controller != null) {
+            controller.release();
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ProvideWrapperFactory implements dl2 {
+	
+	public final Provider2<ServiceImpl> sourceProvider;
+	
+	public ProvideWrapperFactory(ClockModule module, Provider2<ServiceImpl> wrappedProvider) {
+		this.sourceProvider = wrappedProvider;
+	}
+	
+	
+	/**
+	 * Each call builds a new proxy around the provider's current ServiceImpl and the shared
+	 * ExecutorHolder.executor.
+	 */
+	@Override
+	public final Object get() {
+		ServiceImpl source = this.sourceProvider.get();
+		ProviderProxy providerProxy = new ProviderProxy<>(source, ExecutorHolder.executor);
+		k30.a(providerProxy, "Cannot return null from a non-@Nullable @Provides method");
+		return providerProxy;
+	}
+}

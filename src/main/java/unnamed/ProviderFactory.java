@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Each get() builds a new DependencyImpl; the check enforces a non-null result.
+ */
+public final class ProviderFactory implements DaggerProvider {
+    public static final ProviderFactory INSTANCE = new ProviderFactory();
+
+    public static Dependency provider() {
+        DependencyImpl dependency = new DependencyImpl();
+        AdsUtil.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
+        return (Dependency) dependency;
+    }
+
+    @Override
+    public final Object get() {
+        return provider();
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.util.Base64OutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.PriorityQueue;
+
+/**
+ * Fingerprints text by hashing token windows of each line, keeping entries in a bounded queue and
+ * Base64-encoding them.
+ */
+public final class RabinKarpFingerprinter {
+  public final int capacity;
+  public final int windowSize;
+  public final yv2 hasher = new aw2();
+
+  public RabinKarpFingerprinter(int capacity) {
+    this.windowSize = 6;
+    this.capacity = capacity;
+  }
+
+  public final String fingerprint(ArrayList<String> lines) {
+    StringBuilder lowerLines = new StringBuilder();
+    Iterator iterator = lines.iterator();
+    while (iterator.hasNext()) {
+      // Lowercasing with Locale.US keeps the fingerprint the same on every device locale.
+      lowerLines.append(((String) iterator.next()).toLowerCase(Locale.US));
+      lowerLines.append('\n');
+    }
+    String sLines = lowerLines.toString();
+    String[] lineArray = sLines.split("\n");
+    int lineCount = lineArray.length;
+    String result = "";
+    // Zero lines happens only when every line is empty, since split drops trailing empty strings.
+    if (lineCount == 0) {
+      return result;
+    }
+    ByteArrayOutputStream byteStream = new ByteArrayOutputStream(4096);
+    // Flags 10 are NO_WRAP plus URL_SAFE, so the output is one line with no plus or slash
+    // characters.
+    Base64OutputStream stream = new Base64OutputStream(byteStream, 10);
+    PriorityQueue query = new PriorityQueue(this.capacity, new zv2());
+
+    for (int i = 0; i < lineArray.length; i++) {
+      String line = lineArray[i];
+      String[] hashes = k30.b(line, false);
+      if ((hashes.length != 0)) {
+        // A line shorter than the window is hashed as a single short window.
+        if ((hashes.length < this.windowSize)) {
+          long rabinInt = hu0.a(hashes, hashes.length);
+          hu0.a(this.capacity, rabinInt, hu0.a(hashes, 0, hashes.length), hashes.length, query);
+        } else {
+          long rabinInt = hu0.a(hashes, windowSize);
+          hu0.a(this.capacity, rabinInt, hu0.a(hashes, 0, windowSize),
+                  windowSize, query);
+          // p is the weight of the leading token, used to remove it when the window slides.
+          long p = hu0.a(16785407L, windowSize - 1);
+          // Slides one token at a time; eight tokens give starts 1 and 2.
+          for (int start = 1; start < hashes.length - this.windowSize
+                  + 1; ++start) {
+            int preChopped = k30.e(hashes[start - 1]);
+            int postChopped = k30.e(
+                    hashes[start + this.windowSize - 1]);
+            // Roll the hash: remove the leading token, then add the next one.
+            long chopped = (rabinInt + 1073807359L
+                    - (preChopped + 2147483647L) % 1073807359L * p % 1073807359L)
+                    % 1073807359L * 16785407L % 1073807359L;
+            // The incoming token gets the same 2147483647 offset as the removed one, keeping the
+            // value below 1073807359.
+            rabinInt = ((postChopped + 2147483647L) % 1073807359L + chopped) % 1073807359L;
+            hu0.a(this.capacity, rabinInt, hu0.a(hashes, start, this.windowSize), hashes.length,
+                    query);
+          }
+        }
+      }
+    }
+
+    // PriorityQueue iteration is in heap order, not sorted order.
+    Iterator entries = query.iterator();
+    while (entries.hasNext()) {
+      CacheKey cacheKey = (CacheKey) entries.next();
+      try {
+        stream.write(hasher.a(
+                cacheKey.tag));
+      } catch (IOException ex) {
+        k30.c("Error while writing hash to byteStream", ex);
+        // Writing stops at the first failure; what was written so far is still encoded.
+        break;
+      }
+    }
+    try {
+      // Closing flushes the final Base64 padding and must come before reading byteStream.
+      stream.close();
+    } catch (IOException ex) {
+      k30.c(
+              "HashManager: Unable to convert to Base64.", ex);
+    }
+
+    try {
+      byteStream.close();
+      return byteStream.toString();
+    } catch (IOException ex) {
+      k30.c(
+              "HashManager: Unable to convert to Base64.", ex);
+      return result;
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.widget.ImageView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.dorvetor.videoslideshow.SlideShowApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class ReflectedImageLoader extends ImageLoadingBase {
+    public final ArrayList<BitmapItem> bitmaps;
+
+    public ReflectedImageLoader(ArrayList<BitmapItem> arrayList) {
+        if (arrayList == null) {
+            n34.a("bitmaps");
+            throw null;
+        }
+        this.bitmaps = arrayList;
+    }
+
+    @Override
+    public void bind(ImageView imageView, BitmapItem bitmapItem, int i) {
+        if (imageView == null) {
+            n34.a("imageView");
+            throw null;
+        } else if (bitmapItem != null) {
+            String str = bitmapItem.path;
+            final class BitmapReflector extends o34 implements d34 {
+                @Override
+                public Object a(Object t) {
+                    Bitmap bitmap = (Bitmap) t;
+                    Bitmap scaled = ReflectedImageLoader.this.reflectBitmap(bitmap);
+                    Bitmap bitmap2 = null;
+                    if (!(bitmap == null || scaled == null)) {
+                        float width = ((float) bitmap.getWidth()) / ((float) 2);
+                        float height = ((float) bitmap.getHeight()) / ((float) 2);
+                        bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(bitmap2);
+                        Matrix matrix = new Matrix();
+                        matrix.postScale(-1.0f, (float) 1, scaled.getWidth() / 2, scaled.getHeight() / 2);
+                        float f = (float) 2;
+                        canvas.drawBitmap(scaled, width / f, height / f, null);
+                        Bitmap createBitmap = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(createBitmap, (-width) / f, height / f, null);
+                        canvas.drawBitmap(createBitmap, (width / f) + width, height / f, null);
+                        matrix = new Matrix();
+                        matrix.postScale((float) 1, -1.0f, scaled.getWidth() / 2, scaled.getHeight() / 2);
+                        Bitmap createBitmap2 = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(createBitmap2, width / f, (-height) / f, null);
+                        canvas.drawBitmap(createBitmap2, width / f, (height / f) + height, null);
+                        matrix = new Matrix();
+                        matrix.postScale(-1.0f, -1.0f, scaled.getWidth() / 2, scaled.getHeight() / 2);
+                        Bitmap createBitmap3 = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(createBitmap3, (-width) / f, (-height) / f, null);
+                        canvas.drawBitmap(createBitmap3, (width / f) + width, (-height) / f, null);
+                        matrix = new Matrix();
+                        matrix.postScale(-1.0f, -1.0f, scaled.getWidth() / 2, scaled.getHeight() / 2);
+                        scaled = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(scaled, (-width) / f, (height / f) + height, null);
+                        canvas.drawBitmap(scaled, (width / f) + width, (height / f) + height, null);
+                    }
+                    imageView.setImageBitmap(bitmap2);
+                    new ImageLoadingBase.BitmapSaveTask(i, ReflectedImageLoader.this.bitmaps).execute(new Bitmap[]{bitmap2});
+                    return s24.a;
+                }
+
+                BitmapReflector() {
+                    super(1);
+                }
+            }
+
+            RequestBuilder<Bitmap> requestBuilder = GlideHelper.load(str, GlideHelper.with(SlideShowApplication.Companion));
+            GlideHelper.apply(new RequestOptions(), DiskCacheStrategy.NONE, true, requestBuilder).addListener(new FunctionRequestListener(new BitmapReflector())).submit();
+        } else {
+            n34.a("bitmapObject");
+            throw null;
+        }
+    }
+
+    public final Bitmap reflectBitmap(Bitmap bitmap) {
+        Bitmap bitmapCreateScaledBitmap = null;
+        if (bitmap == null) {
+            return null;
+        }
+        if (bitmap != null) {
+            float f = (float) 0.5;
+            int width = (int) (((float) bitmap.getWidth()) * f);
+            int height = (int) (((float) bitmap.getHeight()) * f);
+            try {
+                bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
+            } catch (OutOfMemoryError unused) {
+                Object[] objArr = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
+                StringBuilder sb = GlideHelper.newStringBuilder("resizeBitmap OOM -> ");
+                Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+                sb.append(String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(copyOf, copyOf.length)));
+                String strValueOf = String.valueOf(sb.toString());
+                if (strValueOf == null) {
+                    n34.a("obj");
+                    throw null;
+                }
+            }
+        }
+        Bitmap bitmap2 = bitmapCreateScaledBitmap;
+        if (bitmap2 == null) {
+            return null;
+        }
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        canvas.drawARGB(0, 0, 0, 0);
+        Paint paint = new Paint();
+        paint.setAlpha(255);
+        canvas.drawBitmap(bitmap2, 0.0f, 0.0f, paint);
+        return bitmapCreateBitmap;
+    }
+}

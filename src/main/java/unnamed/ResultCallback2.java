@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback2 {
+  /**
+   * Receives the request together with an integer status code.
+   */
+  void onResult(QueuedRequest<?> request, int status);
+}

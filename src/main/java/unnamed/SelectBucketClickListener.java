@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvetor.videoslideshow.R;
+import com.dorvetor.videoslideshow.common.GTextView;
+import com.dorvetor.videoslideshow.model.Bucket;
+
+public final class SelectBucketClickListener implements View.OnClickListener {
+    public final View view;
+    public final FolderBucketAdapter.BucketViewHolder holder;
+    public final Bucket bucket;
+
+    @Override
+    public final void onClick(View v) {
+        // While selectionEnabled is set, a click only shows the max-image toast and selects
+        // nothing.
+        if (holder.this$0.selectionEnabled) {
+            Context context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            String string = context.getResources().getString(R.string.max_image);
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.max_image)");
+            Context context1 = view.getContext();
+            // Without a context no toast is shown, and the click is ignored either way.
+            if (context1 != null) {
+                ToastHelper.makeCustomToast(context1, string).show();
+                return;
+            }
+            return;
+        }
+        Bucket bucket = this.bucket;
+        // Counts another pick of this bucket and locks it.
+        bucket.count++;
+        bucket.locked = true;
+        FolderPickFragment fragment = (FolderPickFragment) holder.this$0.view;
+        if (bucket != null) {
+            fragment.selectedAdapter.addBucket(bucket);
+            // limitReached is true only when exactly 9999 items are selected. Any other size
+            // clears it. The selected list then scrolls to its last item.
+            if (fragment.selectedAdapter.items.size() == 9999) {
+                fragment.selectionHelper.limitReached = true;
+            } else {
+                fragment.selectionHelper.limitReached = false;
+            }
+            ((RecyclerView) fragment.findViewCached(LayoutIds.rcv_selected)).f(fragment.selectedAdapter.getItemCount() - 1);
+            // The counter text shows the new number of selected items.
+            TextView textView = (GTextView) fragment.findViewCached(LayoutIds.tv_selected);
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_selected");
+            textView.setText(String.valueOf(fragment.selectedAdapter.items.size()));
+            FolderBucketAdapter.BucketViewHolder bucketViewHolder = holder;
+            // Only this row is redrawn, so its updated count and locked state appear.
+            bucketViewHolder.this$0.notifyItemChanged(bucketViewHolder.position());
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("bucket");
+        throw null;
+    }
+
+    public SelectBucketClickListener(View view, FolderBucketAdapter.BucketViewHolder bucketViewHolder, Bucket bucket) {
+        super();
+        this.view = view;
+        this.holder = bucketViewHolder;
+        this.bucket = bucket;
+    }
+}

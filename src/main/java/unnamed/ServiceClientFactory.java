@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ServiceClientFactory implements Provider
+{
+    public final Provider2<SchedulerExecutor> provider;
+    
+    public ServiceClientFactory(final Provider2<SchedulerExecutor> provider) {
+        this.provider = provider;
+    }
+    
+    /**
+     * Each call builds a new client over the executor current at that time.
+     */
+    @Override
+    public final Object get() {
+        return new ServiceClient(this.provider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+
+public final class ServiceFactory implements DaggerProvider {
+    public final DependencyProvider<SchedulerExecutor> executorProvider;
+    public final DependencyProvider<Clock2> clockProvider;
+    public final DependencyProvider<PackageInfo> packageInfoProvider;
+    public final DependencyProvider<AdSettings> settingsProvider;
+
+    public ServiceFactory(DependencyProvider<SchedulerExecutor> scheduler, DependencyProvider<AdSettings> settings, DependencyProvider<PackageInfo> packageInfo, DependencyProvider<Clock2> clock) {
+        executorProvider = scheduler;
+        settingsProvider = settings;
+        packageInfoProvider = packageInfo;
+        clockProvider = clock;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new SignalsRegistry. The arguments follow the constructor parameter
+        // order, not the field declaration order.
+        return new SignalsRegistry(executorProvider.get(), settingsProvider.get(), packageInfoProvider.get(), clockProvider.get());
+    }
+}

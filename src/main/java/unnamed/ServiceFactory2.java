@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ServiceFactory2 implements Provider {
+  public final DataModule module;
+
+  public ServiceFactory2(DataModule module) {
+    this.module = module;
+  }
+
+  public static AdSettings provideService(DataModule module) {
+    AdSettings service = module.adSettings;
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+    return (AdSettings) service;
+  }
+
+  @Override
+  public final Object get() {
+    return provideService(this.module);
+  }
+}

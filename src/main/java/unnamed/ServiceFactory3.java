@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ServiceFactory3 implements dl2 {
+    public final nl2<lg0> lgProvider;
+    public final nl2<ScheduledExecutorService> schedulerProvider;
+    public final nl2<Context> contextProvider;
+
+    public ServiceFactory3(nl2<lg0> lgProvider, nl2<ScheduledExecutorService> schedulerProvider, nl2<Context> contextProvider) {
+        super();
+        this.lgProvider = lgProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() pulls from all three providers and builds a new g02; this class caches
+        // nothing. Argument order matches the constructor.
+        return new g02(this.lgProvider.get(), (ScheduledExecutorService)this.schedulerProvider.get(), (Context)this.contextProvider.get());
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.widget.ImageView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.dorvetor.videoslideshow.SlideShowApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Binds each slide through Glide. The first maxRetries results are shown as loaded, and later
+ * results get a scaled, faded overlay whose strength depends on position.
+ */
+public final class SlideshowBitmapLoader extends ImageLoadingBase {
+  public final ArrayList<BitmapItem> bitmaps;
+
+  public SlideshowBitmapLoader(ArrayList<BitmapItem> bitmaps) {
+    super();
+    if (bitmaps == null) {
+      Intrinsics.a("bitmaps");
+      throw null;
+    }
+
+    this.bitmaps = bitmaps;
+    // reset restores these same values, so change both places together.
+    quality = 11;
+    maxRetries = 1;
+  }
+
+  @Override
+  public void bind(ImageView imageView, BitmapItem bitmapObject, final int position) {
+    if (imageView == null) {
+      Intrinsics.a("imageView");
+      throw null;
+    } else if (bitmapObject == null) {
+      Intrinsics.a("bitmapObject");
+      throw null;
+    } else {
+      String path = bitmapObject.path;
+
+      // Shows the loaded frame until the retries are used up, then overlays a scaled, faded copy and saves it
+      final class SlideCallback extends Lambda implements Function1 {
+        @Override
+        public Object invoke(Object p1) {
+          final Bitmap originBitmap = (Bitmap) p1;
+          ImageLoadingBase loader = SlideshowBitmapLoader.this;
+          // scale counts the plain binds. When it reaches maxRetries, position restarts at 0 and
+          // the next results take the overlay branch.
+          if (loader.scale < loader.getMaxRetries()) {
+            loader.scale++;
+            if (loader.scale >= loader.getMaxRetries()) {
+              SlideshowBitmapLoader.this.setPosition(0);
+            }
+
+            imageView.setImageBitmap(originBitmap);
+          } else {
+            // position rises once per overlay frame. On reaching quality, scale returns to 0, so
+            // the next result is a plain bind again.
+            loader.setPosition(loader.position + 1);
+            if (loader.position >= loader.getQuality()) {
+              SlideshowBitmapLoader.this.scale = 0;
+            }
+
+            // thumbnail stays null when the source bitmap or its faded copy could not be made.
+            Bitmap thumbnail = null;
+            if (loader.position <= loader.getQuality()) {
+              Bitmap smallBitmap = SlideshowBitmapLoader.this.createFadedBitmap(originBitmap);
+              if (originBitmap != null && smallBitmap != null) {
+                thumbnail = Bitmap.createBitmap(originBitmap.getWidth(), originBitmap.getHeight(), originBitmap.getConfig());
+                Canvas canvas = new Canvas(thumbnail);
+                canvas.drawBitmap(originBitmap, new Matrix(), (Paint) null);
+                // The faded copy is larger than the source, so the offsets are negative and it is
+                // cropped evenly on all sides. With a width of 1000 at position 5 the copy is 1400
+                // wide, so it is drawn at x = -200.
+                canvas.drawBitmap(smallBitmap, (originBitmap.getWidth() - smallBitmap.getWidth()) / 2,
+                        (originBitmap.getHeight() - smallBitmap.getHeight()) / 2, (Paint) null);
+              }
+            }
+
+            imageView.setImageBitmap(thumbnail);
+            (new BitmapSaveTask(position, SlideshowBitmapLoader.this.bitmaps)).execute(new Bitmap[]{thumbnail});
+          }
+
+          return Unit.INSTANCE;
+        }
+
+        public SlideCallback() {
+          super(1);
+        }
+      }
+
+      SlideCallback callback = new SlideCallback();
+      RequestBuilder builder = GlideHelper.load(path, GlideHelper.with(SlideShowApplication.Companion));
+      GlideHelper.applyOptions(new RequestOptions(), DiskCacheStrategy.NONE, true, builder)
+              .addListener(new FunctionRequestListener(callback))
+              .submit();
+    }
+  }
+
+  @Override
+  public void reset() {
+    quality = 11;
+    maxRetries = 1;
+    scale = 0;
+  }
+
+  /**
+   * Returns a copy enlarged by 8% per position step and drawn with reduced alpha. Returns null for
+   * a null input or when scaling runs out of memory.
+   */
+  public final Bitmap createFadedBitmap(Bitmap bitmap) {
+    Bitmap bitmapCopy = null;
+    if (bitmap == null) {
+      return null;
+    } else {
+      // position 0 gives 1.0 and position 11 gives 1.88.
+      float scalePlusLevel = position * 0.08F + 1;
+      Bitmap scaledBitmap;
+      if (bitmap != null) {
+        int width = (int) ((float) bitmap.getWidth() * scalePlusLevel);
+        int height = (int) (scalePlusLevel * (float) bitmap.getHeight());
+
+        try {
+          scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
+        } catch (OutOfMemoryError error) {
+          Object[] args = {width, height};
+          StringBuilder messageBuilder = GlideHelper.newStringBuilder("resizeBitmap OOM -> ");
+          Object[] argsCopy = Arrays.copyOf(args, args.length);
+          String message = String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s",
+                  Arrays.copyOf(argsCopy, argsCopy.length));
+          Intrinsics.a((Object) message, "java.lang.String.format(format, *args)");
+          if (messageBuilder.append(message).toString() == null) {
+            Intrinsics.a("obj");
+            throw null;
+          }
+          scaledBitmap = null;
+        }
+      } else {
+        scaledBitmap = null;
+      }
+
+      // Paint alpha runs from 0 to 255. Position 0 gives 80 and position 11 gives 36.
+      int alpha = 80 - 4 * position;
+      if (scaledBitmap != null) {
+        // ARGB_8888 keeps the alpha channel. The canvas is cleared to transparent before drawing.
+        bitmapCopy = Bitmap.createBitmap(scaledBitmap.getWidth(), scaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmapCopy);
+        canvas.drawARGB(0, 0, 0, 0);
+        Paint paint = new Paint();
+        paint.setAlpha(alpha);
+        canvas.drawBitmap(scaledBitmap, 0.0F, 0.0F, paint);
+      }
+
+      return bitmapCopy;
+    }
+  }
+}

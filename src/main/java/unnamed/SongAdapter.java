@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.dorvetor.videoslideshow.R;
+import com.dorvetor.videoslideshow.common.GTextView;
+import com.dorvetor.videoslideshow.common.RangeSeekBar;
+import com.dorvetor.videoslideshow.view.music.Song;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SongAdapter extends RecyclerView.Adapter {
+    public final SongCallback callBack;
+    public ArrayList<Song> songs;
+
+    /**
+     * Null arguments throw at once instead of failing later.
+     */
+    public SongAdapter(SongCallback callBack) {
+        if (callBack == null) {
+            KotlinIntrinsics.throwNullParameter("callBack");
+            throw null;
+        }
+        this.callBack = callBack;
+        this.songs = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.songs.size();
+    }
+
+    /**
+     * The selection is carried over by uri. The incoming Song objects are changed in place, and
+     * the list itself is copied into songs.
+     */
+    public final void updateSongs(List<Song> songs) {
+        if (songs == null) {
+            KotlinIntrinsics.throwNullParameter("songs");
+            throw null;
+        }
+        String selectedSong = "";
+        // If several old songs were selected, the last one found wins.
+        for (Song song : this.songs) {
+            if (song.selected) {
+                selectedSong = song.uri;
+            }
+        }
+        for (Song song : songs) {
+            // The matched song comes back both selected and playing; every other incoming song has
+            // both flags cleared.
+            if (!KotlinIntrinsics.areEqual((Object) selectedSong, (Object) "") && KotlinIntrinsics.areEqual((Object) song.uri, (Object) selectedSong)) {
+                song.selected = true;
+                song.playing = true;
+            } else {
+                song.selected = false;
+                song.playing = false;
+            }
+        }
+        this.songs.clear();
+        this.songs.addAll(songs);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Clears only the first selected song, including its playing flag, and refreshes just that
+     * row.
+     */
+    public final void clearSelection() {
+        Object obj;
+        Iterator<Song> it = this.songs.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((Song) obj).selected) {
+                break;
+            }
+        }
+        Song song = (Song) obj;
+        if (song != null) {
+            song.selected = false;
+            song.playing = false;
+            notifyItemChanged(this.songs.indexOf(song));
+        }
+    }
+
+    /**
+     * Unlike clearSelection, the selected flag and the range row stay as they are.
+     */
+    public final void clearPlaying() {
+        Object obj;
+        Iterator<Song> it2 = this.songs.iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it2.next();
+            if (((Song) obj).playing) {
+                break;
+            }
+        }
+        Song song = (Song) obj;
+        if (song != null) {
+            song.playing = false;
+            notifyItemChanged(this.songs.indexOf(song));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
+        if (parent == null) {
+            KotlinIntrinsics.throwNullParameter("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View inflate = GlideHelper.inflate(parent, R.layout.item_song, parent, false);
+        KotlinIntrinsics.checkExpressionValue(inflate, "view");
+        return new SongViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SongViewHolder holder = (SongViewHolder) viewHolder;
+        if (holder == null) {
+            KotlinIntrinsics.throwNullParameter("holder");
+            throw null;
+        }
+        Song song = this.songs.get(position);
+        KotlinIntrinsics.checkExpressionValue(song, "mSongs[position]");
+        Song item = song;
+        View view = holder.itemView;
+        GTextView gTextView = (GTextView) view.findViewById(R.id.tv_song);
+        KotlinIntrinsics.checkExpressionValue(gTextView, "tv_song");
+        gTextView.setText(item.displayName);
+        GTextView gTextView2 = (GTextView) view.findViewById(R.id.tv_artist);
+        KotlinIntrinsics.checkExpressionValue(gTextView2, "tv_artist");
+        gTextView2.setText(item.artist);
+        // A selected row shows the trim range, and the seek bar takes it as a percentage of
+        // duration. Example: start 30000, duration 120000 gives 25.
+        if (item.selected) {
+            GTextView gTextView3 = (GTextView) view.findViewById(R.id.tvStart);
+            KotlinIntrinsics.checkExpressionValue(gTextView3, "tvStart");
+            gTextView3.setText(AppUtils.INSTANCE.formatTime(item.startTime));
+            GTextView gTextView4 = (GTextView) view.findViewById(R.id.tvEnd);
+            KotlinIntrinsics.checkExpressionValue(gTextView4, "tvEnd");
+            gTextView4.setText(AppUtils.INSTANCE.formatTime(item.endTime));
+            RangeSeekBar<Long> rangeSeekBar = (RangeSeekBar) view.findViewById(R.id.rangerBar_time);
+            KotlinIntrinsics.checkExpressionValue(rangeSeekBar, "rangerBar_time");
+            rangeSeekBar.setSelectedMinValue(Long.valueOf((long) ((((float) item.startTime) / item.duration) * 100)));
+            RangeSeekBar<Long> rangeSeekBar2 = (RangeSeekBar) view.findViewById(R.id.rangerBar_time);
+            KotlinIntrinsics.checkExpressionValue(rangeSeekBar2, "rangerBar_time");
+            rangeSeekBar2.setSelectedMaxValue(Long.valueOf((long) ((((float) item.endTime) / item.duration) * 100)));
+            Log.e("seekbar", item.displayName + " " + item.duration + " " + item.startTime + "/" + ((long) ((((float) item.startTime) / item.duration) * 100)) + " " + item.endTime + ((long) ((((float) item.endTime) / item.duration) * 100)));
+            Group group = (Group) view.findViewById(R.id.group_view);
+            KotlinIntrinsics.checkExpressionValue(group, "group_view");
+            // 0 is View.VISIBLE; 4 below is View.INVISIBLE, which keeps the divider's space.
+            group.setVisibility(0);
+            GTextView gTextView5 = (GTextView) view.findViewById(R.id.btnAddMusic);
+            KotlinIntrinsics.checkExpressionValue(gTextView5, "btnAddMusic");
+            gTextView5.setVisibility(0);
+            ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(ColorResolver.getColor(view.getContext(), R.color.color_text_music));
+            View findViewById = view.findViewById(R.id.view_line_item_music);
+            KotlinIntrinsics.checkExpressionValue(findViewById, "view_line_item_music");
+            findViewById.setVisibility(4);
+        } else {
+            // Binding an unselected row resets the song to its full length and stops playing, so a
+            // trimmed range is lost once the song is deselected.
+            item.startTime = 0L;
+            item.endTime = item.duration;
+            item.playing = false;
+            GTextView gTextView6 = (GTextView) view.findViewById(R.id.btnAddMusic);
+            KotlinIntrinsics.checkExpressionValue(gTextView6, "btnAddMusic");
+            // 8 is View.GONE, which removes the button and the range group from layout.
+            gTextView6.setVisibility(8);
+            Group group2 = (Group) view.findViewById(R.id.group_view);
+            KotlinIntrinsics.checkExpressionValue(group2, "group_view");
+            group2.setVisibility(8);
+            ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(-16777216);
+            View findViewById2 = view.findViewById(R.id.view_line_item_music);
+            KotlinIntrinsics.checkExpressionValue(findViewById2, "view_line_item_music");
+            findViewById2.setVisibility(0);
+        }
+        ((RangeSeekBar) view.findViewById(R.id.rangerBar_time)).setOnRangeSeekBarChangeListener(new SeekBarChangeListener<Long>(view, holder, item));
+        if (item.playing) {
+            ((AppCompatImageView) view.findViewById(R.id.imgPause)).setImageResource(R.drawable.ic_pause_white_36dp);
+        } else {
+            ((AppCompatImageView) view.findViewById(R.id.imgPause)).setImageResource(R.drawable.ic_play_arrow_white_36dp);
+        }
+        ((RangeSeekBar) view.findViewById(R.id.rangerBar_time)).setOnRangeSeekBarFinalListener(new SeekBarFinalListener<Long>(view, holder, item));
+        ((GTextView) view.findViewById(R.id.btnAddMusic)).setOnClickListener(new ItemClickListener(0, holder, item));
+        ((AppCompatImageView) view.findViewById(R.id.imgPause)).setOnClickListener(new PlayPauseClickListener(view, holder, item));
+        Context context = view.getContext();
+        // Album art is looked up by the MediaStore audio id; the error drawable is shown when none
+        // loads.
+        StringBuilder uriBuilder = GlideHelper.newBuilder("content://media/external/audio/media/");
+        uriBuilder.append(item.id);
+        uriBuilder.append("/albumart");
+        RequestBuilder<Drawable> load = Glide.with(context).load(uriBuilder.toString());
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.error(R.drawable.error_background_music);
+        load.apply(requestOptions).into((CircleImageView) view.findViewById(R.id.img_background));
+        view.setOnClickListener(new ItemClickListener(1, holder, item));
+    }
+
+    public final class SongViewHolder extends RecyclerView.ViewHolder {
+        public SongViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

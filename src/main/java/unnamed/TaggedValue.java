@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class TaggedValue extends ValueBase {
+    public final String value;
+
+    /**
+     * Stores the string as given; null is not rejected.
+     */
+    public TaggedValue(String str) {
+        this.value = str;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type binding zu3's type parameter to j04; it adds no members.
+ */
+public abstract class TaskListBase extends zu3<j04> {
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.os.AsyncTask
+import java.io.File
+
+/**
+ * Keeps the running encode task, its ffmpeg jobs and the image items being exchanged.
+ */
+class VideoEffectMaker : TaskListBase() {
+
+    /**
+     * Exchanges each item's two image files in the background, then encodes the numbered frames in
+     * the maker directory into an MP4, with audio when present.
+     */
+    class EncodeTask(
+        private val bitmaps: ArrayList<BitmapItem>,
+        private val listFFmpeg: ArrayList<FFmpegTask>,
+        private val callback: FFmpegTask.CommandListener?,
+        private val durationMs: Long,
+        private val timeoutMs: Long,
+        private val audioPath: String?,
+        val callBack: (path: Boolean, result: String) -> Unit
+    ) :
+        AsyncTask<Void, Void, Any?>() {
+
+        override fun doInBackground(vararg params: Void?): Any? {
+            bitmaps.forEach {
+                if (it.b != null) {
+                    // A spare path lets the three renames below exchange the two files without one
+                    // overwriting the other.
+                    val temporaryPath =
+                        VideoFileHelper.getVideoMakerDirectory() + "/ef_" + System.currentTimeMillis() + ".jpg"
+                    val newFirst = it.b!!
+                    val oldFirst = it.a
+
+                    // swapping two instances
+                    VideoFileHelper.renameFile(temporaryPath, oldFirst)
+                    VideoFileHelper.renameFile(oldFirst, newFirst)
+                    VideoFileHelper.renameFile(newFirst, temporaryPath)
+
+                    // After the file exchange, b and the shown image trade places to match.
+                    it.b = oldFirst
+                    it.setImage(newFirst)
+                }
+            }
+            return VideoFileHelper.getVideoMakerDirectory()
+        }
+
+        override fun onPostExecute(result: Any?) {
+            // Throws unless doInBackground returned the directory String.
+            result as String
+
+            super.onPostExecute(result)
+
+            val savePath =
+                VideoFileHelper.getTrimDataDirectory() + "/video_effect_" + System.currentTimeMillis() + ".mp4"
+            val isAudioExists = File(audioPath).exists()
+            val audioOrNull: String? = if (isAudioExists) {
+                audioPath
+            } else {
+                null
+            }
+            // Each still stays on screen for duration seconds: durationMs 2500 gives -framerate
+            // 1/2.5.
+            val duration = durationMs.toFloat() / 1000.0f
+            // Frames are read as 0.jpg, 1.jpg and onward from start number 0, and ffmpeg stops at
+            // the first missing index.
+            val reversePaths = GlideHelper.formatPath(result, "/%d.jpg")
+
+            val inputCmd =
+                arrayListOf("-framerate", "1/$duration", "-start_number", "0", "-i", reversePaths)
+            // Audio becomes a second input only when its file exists.
+            if (audioOrNull != null) {
+                val addedAudio = arrayListOf(
+                    "-i",
+                    audioOrNull
+                )
+
+                inputCmd.addAll(addedAudio)
+            }
+            // These are output options, so they must follow every -i and come before savePath. -r
+            // 30 repeats each still to 30 fps, and -shortest ends at whichever stream ends first.
+            val outputCmd = arrayListOf(
+                "-async",
+                "1",
+                "-vsync",
+                "1",
+                "-c:v",
+                "libx264",
+                "-preset",
+                "ultrafast",
+                "-q:v",
+                "3",
+                "-r",
+                "30",
+                "-shortest",
+                savePath
+            )
+            inputCmd.addAll(outputCmd)
+
+            val cmd = inputCmd.toTypedArray()
+
+            val job = FFmpegTask(
+                FFmpegTask.Builder(
+                    callback, cmd as Array<out String>,
+                    timeoutMs,
+                    resultCallback = ToggleCallback(this, savePath)
+                )
+            )
+            job.start()
+            listFFmpeg.add(job)
+        }
+
+        override fun onPreExecute() {
+            super.onPreExecute()
+            // Busy is reported before the background renames start.
+            callback?.onBusyChanged(true)
+        }
+    }
+
+    /**
+     * Same file exchange as EncodeTask, with no encoding and no result.
+     */
+    class ImageSwapTask(private val bitmaps: ArrayList<BitmapItem>) : AsyncTask<Void, Void, Any?>() {
+
+        override fun doInBackground(vararg params: Void?): Any? {
+            bitmaps.forEach {
+                if (it.b != null) {
+                    val temporaryPath =
+                        VideoFileHelper.getVideoMakerDirectory() + "/ef_" + System.currentTimeMillis() + ".jpg"
+                    val newFirst = it.b!!
+                    val oldFirst = it.a
+
+                    // swapping two instances
+                    VideoFileHelper.renameFile(temporaryPath, newFirst)
+                    VideoFileHelper.renameFile(newFirst, it.a)
+                    VideoFileHelper.renameFile(oldFirst, temporaryPath)
+
+                    it.b = oldFirst
+                    it.setImage(newFirst)
+                }
+            }
+
+            return null
+        }
+    }
+
+    private var encodeTask: EncodeTask? = null
+    private var jobs = ArrayList<FFmpegTask>()
+    private var bitmaps = ArrayList<BitmapItem>()
+}

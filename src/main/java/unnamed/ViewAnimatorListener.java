@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+public class ViewAnimatorListener extends ViewAnimationAdapter {
+
+    public final ActionModeController viewHolder;
+
+    public ViewAnimatorListener(ActionModeController controller) {
+        this.viewHolder = controller;
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+        // Restores full opacity, then detaches the listener and drops the animation reference so
+        // it cannot fire again.
+        this.viewHolder.actionModeView.setAlpha(1.0F);
+        this.viewHolder.fadeAnimation.setListener((ViewAnimationListener) null);
+        this.viewHolder.fadeAnimation = null;
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
+        // Value 0 is View.VISIBLE, and event 32 is TYPE_WINDOW_STATE_CHANGED.
+        this.viewHolder.actionModeView.setVisibility(0);
+        this.viewHolder.actionModeView.sendAccessibilityEvent(32);
+        // Insets are requested only when the parent is a View.
+        if (this.viewHolder.actionModeView.getParent() instanceof View) {
+            ViewCompatHelper.requestApplyInsets((View) this.viewHolder.actionModeView.getParent());
+        }
+    }
+}
