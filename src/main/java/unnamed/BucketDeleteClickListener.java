@@ -37,7 +37,7 @@ public final class BucketDeleteClickListener implements View.OnClickListener {
             NullChecks.checkValueNotNull(string, "context.resources.getStr…ing.not_delete_two_video)");
             Context context2 = this.itemView.getContext();
             if (context2 != null) {
-                ToastHelper.create(context2, string).show();
+                ToastHelper.makeCustomToast(context2, string).show();
             }
         } else {
             // The bucket is removed from the list before the change is reported.

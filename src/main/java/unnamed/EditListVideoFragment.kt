@@ -114,7 +114,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                 }
 
                 val buckets = mEditAdapter.items
-                val trimDir = VideoFileHelper.getTrimPairDirectory()
+                val trimDir = VideoFileHelper.getTrimPairFolder()
                 outputPath = trimDir + "/pair_video_" + System.currentTimeMillis() + ".mp4"
 
                 // Only positive per-bucket timestamps are summed. The total goes to FfmpegCommand
@@ -348,7 +348,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
     fun cancelEditing() {
         // Deletes files under the video maker directory before the presenter and player are
         // released and the screen is left.
-        VideoFileHelper.deleteAndScanFiles(File(VideoFileHelper.getVideoMakerDirectory()), activity)
+        VideoFileHelper.deleteAllFile(File(VideoFileHelper.getAppDir()), activity)
 
         presenter?.release()
         player?.apply {

@@ -71,7 +71,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
             it.release()
         }
         mediaPlayer = null
-        VideoFileHelper.deleteRecursively(File(VideoFileHelper.getVideoMakerDirectory()))
+        VideoFileHelper.deleteRecursive(File(VideoFileHelper.getAppDir()))
         targetFragment?.onActivityResult(8, Activity.RESULT_OK, Intent())
         return false
     }
@@ -80,7 +80,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
         val presenter = presenter as? VideoEffectMaker
 
         presenter?.run {
-            val dataSourcePath = VideoFileHelper.getVideoMakerDirectory().orEmpty()
+            val dataSourcePath = VideoFileHelper.getAppDir().orEmpty()
             bitmaps.clear()
             val files = File(dataSourcePath).listFiles()
 

@@ -50,7 +50,7 @@ class FFmpegCommandQueue : ListLoader() {
         when (type) {
             EditorBottomView.Mode.DEFAULT -> {
                 //ffmpeg slideshow with audio
-                val homePath = VideoFileHelper.getVideoMakerDirectory()
+                val homePath = VideoFileHelper.getAppDir()
                 // With -start_number 0 this expects 0.jpg, 1.jpg, ... in order. The sequence ends
                 // at the first missing number.
                 val inputFileFormat = "$homePath/%d.jpg"

@@ -91,7 +91,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
             }
             showLoading()
             // The output directory is emptied before every new scan.
-            VideoFileHelper.clearDirectory(File(VideoFileHelper.getVideoMakerDirectory()))
+            VideoFileHelper.deleteAllFile(File(VideoFileHelper.getAppDir()), null)
             scanThread = ScanThread(selectedAdapter.buckets, SelectionResultHandler(this, selectedAdapter.buckets))
             scanThread?.start()
         }

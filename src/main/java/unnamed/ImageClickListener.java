@@ -30,7 +30,7 @@ public final class ImageClickListener implements View.OnClickListener {
             String text = context.getResources().getString(R.string.max_image);
             Context toastContext = itemView.getContext();
             if (toastContext != null) {
-                ToastUtil.makeToast(toastContext, text).show();
+                ToastHelper.makeCustomToast(toastContext, text).show();
             }
         } else {
             Bucket bucket = this.bucket;

@@ -232,7 +232,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
                 val duration = getLong(getColumnIndex(MediaStore.Video.Media.DURATION))
                 if (duration == 0L) continue
                 val path = getString(index)
-                if (!path.contains("Greensoft") || !File(path).exists()) continue
+                if (!path.contains(VideoFileHelper.ROOT_FOLDER) || !File(path).exists()) continue
                 count++
             }
         }
@@ -291,7 +291,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
                 // the command.
                 val currentPos = player?.getCurrentPosition() ?: 0L
                 val outputPath =
-                    VideoFileHelper.getTrimDataDirectory() + "/video_" + System.currentTimeMillis() + ".mp4"
+                    VideoFileHelper.getDataFolder() + "/video_" + System.currentTimeMillis() + ".mp4"
                 val command =
                     TransitionFilters.buildMergeArgs(path ?: "", song.uri, outputPath).toTypedArray()
                 val task = FFmpegTask(

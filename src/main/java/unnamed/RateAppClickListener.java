@@ -17,6 +17,10 @@ import com.dorvetor.videoslideshow.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the rate dialog. The view fields are assigned after construction, and a field
  * still null when used throws through NullChecks with its layout id name. starImages must hold the
@@ -36,7 +40,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     public TextView emojiText;
     public Dialog rateDialog;
     public int rating;
-    public final Callback<VoidResult> callback;
+    public final Function0<Unit> callback;
     public final Context context;
 
     @Override
@@ -50,25 +54,25 @@ public final class RateAppClickListener implements View.OnClickListener {
         if (viewId != null && viewId.intValue() == R.id.imv_star1) {
             LinearLayout layout = this.emojiLayout;
             if (layout == null) {
-                NullChecks.throwUninitializedProperty("ll_emoji");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_emoji");
                 throw null;
             } else {
                 layout.setVisibility(View.VISIBLE);
                 Button button = this.rateButton;
                 if (button == null) {
-                    NullChecks.throwUninitializedProperty("btn_rate");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                     throw null;
                 } else {
                     button.setClickable(true);
                     TextView text = this.contentText;
                     if (text == null) {
-                        NullChecks.throwUninitializedProperty("txt_content");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_content");
                         throw null;
                     } else {
                         text.setVisibility(View.GONE);
                         button = this.rateButton;
                         if (button == null) {
-                            NullChecks.throwUninitializedProperty("btn_rate");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                             throw null;
                         } else {
                             button.setBackgroundResource(R.drawable.custom_btn_rate);
@@ -82,13 +86,13 @@ public final class RateAppClickListener implements View.OnClickListener {
                             this.starImages.get(4).setImageResource(R.drawable.ic_star_normal);
                             ImageView image = this.emojiImage;
                             if (image == null) {
-                                NullChecks.throwUninitializedProperty("imv_emoji");
+                                Intrinsics.throwUninitializedPropertyAccessException("imv_emoji");
                                 throw null;
                             } else {
                                 image.setImageResource(R.drawable.ic_rate_1_star);
                                 text = this.emojiText;
                                 if (text == null) {
-                                    NullChecks.throwUninitializedProperty("tv_emoji");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_emoji");
                                     throw null;
                                 } else {
                                     text.setText(R.string.mess_rate_one_star);
@@ -104,25 +108,25 @@ public final class RateAppClickListener implements View.OnClickListener {
         } else if (viewId != null && viewId.intValue() == R.id.imv_star2) {
             LinearLayout layout = this.emojiLayout;
             if (layout == null) {
-                NullChecks.throwUninitializedProperty("ll_emoji");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_emoji");
                 throw null;
             } else {
                 layout.setVisibility(View.VISIBLE);
                 Button button = this.rateButton;
                 if (button == null) {
-                    NullChecks.throwUninitializedProperty("btn_rate");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                     throw null;
                 } else {
                     button.setClickable(true);
                     TextView text = this.contentText;
                     if (text == null) {
-                        NullChecks.throwUninitializedProperty("txt_content");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_content");
                         throw null;
                     } else {
                         text.setVisibility(View.GONE);
                         button = this.rateButton;
                         if (button == null) {
-                            NullChecks.throwUninitializedProperty("btn_rate");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                             throw null;
                         } else {
                             button.setBackgroundResource(R.drawable.custom_btn_rate);
@@ -133,13 +137,13 @@ public final class RateAppClickListener implements View.OnClickListener {
                             this.starImages.get(4).setImageResource(R.drawable.ic_star_normal);
                             ImageView image = this.emojiImage;
                             if (image == null) {
-                                NullChecks.throwUninitializedProperty("imv_emoji");
+                                Intrinsics.throwUninitializedPropertyAccessException("imv_emoji");
                                 throw null;
                             } else {
                                 image.setImageResource(R.drawable.ic_rate_1_star);
                                 text = this.emojiText;
                                 if (text == null) {
-                                    NullChecks.throwUninitializedProperty("tv_emoji");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_emoji");
                                     throw null;
                                 } else {
                                     text.setText(R.string.mess_rate_two_star);
@@ -153,25 +157,25 @@ public final class RateAppClickListener implements View.OnClickListener {
         } else if (viewId != null && viewId.intValue() == R.id.imv_star3) {
             LinearLayout layout = this.emojiLayout;
             if (layout == null) {
-                NullChecks.throwUninitializedProperty("ll_emoji");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_emoji");
                 throw null;
             } else {
                 layout.setVisibility(View.VISIBLE);
                 Button button = this.rateButton;
                 if (button == null) {
-                    NullChecks.throwUninitializedProperty("btn_rate");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                     throw null;
                 } else {
                     button.setClickable(true);
                     TextView text = this.contentText;
                     if (text == null) {
-                        NullChecks.throwUninitializedProperty("txt_content");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_content");
                         throw null;
                     } else {
                         text.setVisibility(View.GONE);
                         button = this.rateButton;
                         if (button == null) {
-                            NullChecks.throwUninitializedProperty("btn_rate");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                             throw null;
                         } else {
                             button.setBackgroundResource(R.drawable.custom_btn_rate);
@@ -182,13 +186,13 @@ public final class RateAppClickListener implements View.OnClickListener {
                             this.starImages.get(4).setImageResource(R.drawable.ic_star_normal);
                             ImageView image = this.emojiImage;
                             if (image == null) {
-                                NullChecks.throwUninitializedProperty("imv_emoji");
+                                Intrinsics.throwUninitializedPropertyAccessException("imv_emoji");
                                 throw null;
                             } else {
                                 image.setImageResource(R.drawable.ic_rate_3_star);
                                 text = this.emojiText;
                                 if (text == null) {
-                                    NullChecks.throwUninitializedProperty("tv_emoji");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_emoji");
                                     throw null;
                                 } else {
                                     text.setText(R.string.mess_rate_three_star);
@@ -202,25 +206,25 @@ public final class RateAppClickListener implements View.OnClickListener {
         } else if (viewId != null && viewId.intValue() == R.id.imv_star4) {
             LinearLayout layout = this.emojiLayout;
             if (layout == null) {
-                NullChecks.throwUninitializedProperty("ll_emoji");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_emoji");
                 throw null;
             } else {
                 layout.setVisibility(View.VISIBLE);
                 Button button = this.rateButton;
                 if (button == null) {
-                    NullChecks.throwUninitializedProperty("btn_rate");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                     throw null;
                 } else {
                     button.setClickable(true);
                     TextView text = this.contentText;
                     if (text == null) {
-                        NullChecks.throwUninitializedProperty("txt_content");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_content");
                         throw null;
                     } else {
                         text.setVisibility(View.GONE);
                         button = this.rateButton;
                         if (button == null) {
-                            NullChecks.throwUninitializedProperty("btn_rate");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                             throw null;
                         } else {
                             button.setBackgroundResource(R.drawable.custom_btn_rate);
@@ -231,13 +235,13 @@ public final class RateAppClickListener implements View.OnClickListener {
                             this.starImages.get(4).setImageResource(R.drawable.ic_star_normal);
                             ImageView image = this.emojiImage;
                             if (image == null) {
-                                NullChecks.throwUninitializedProperty("imv_emoji");
+                                Intrinsics.throwUninitializedPropertyAccessException("imv_emoji");
                                 throw null;
                             } else {
                                 image.setImageResource(R.drawable.ic_rate_4_star);
                                 text = this.emojiText;
                                 if (text == null) {
-                                    NullChecks.throwUninitializedProperty("tv_emoji");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_emoji");
                                     throw null;
                                 } else {
                                     text.setText(R.string.mess_rate_for_star);
@@ -251,25 +255,25 @@ public final class RateAppClickListener implements View.OnClickListener {
         } else if (viewId != null && viewId.intValue() == R.id.imv_star5) {
             LinearLayout layout = this.emojiLayout;
             if (layout == null) {
-                NullChecks.throwUninitializedProperty("ll_emoji");
+                Intrinsics.throwUninitializedPropertyAccessException("ll_emoji");
                 throw null;
             } else {
                 layout.setVisibility(View.VISIBLE);
                 Button button = this.rateButton;
                 if (button == null) {
-                    NullChecks.throwUninitializedProperty("btn_rate");
+                    Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                     throw null;
                 } else {
                     button.setClickable(true);
                     TextView text = this.contentText;
                     if (text == null) {
-                        NullChecks.throwUninitializedProperty("txt_content");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_content");
                         throw null;
                     } else {
                         text.setVisibility(View.GONE);
                         button = this.rateButton;
                         if (button == null) {
-                            NullChecks.throwUninitializedProperty("btn_rate");
+                            Intrinsics.throwUninitializedPropertyAccessException("btn_rate");
                             throw null;
                         } else {
                             button.setBackgroundResource(R.drawable.custom_btn_rate);
@@ -280,13 +284,13 @@ public final class RateAppClickListener implements View.OnClickListener {
                             this.starImages.get(4).setImageResource(R.drawable.ic_star_selected);
                             ImageView image = this.emojiImage;
                             if (image == null) {
-                                NullChecks.throwUninitializedProperty("imv_emoji");
+                                Intrinsics.throwUninitializedPropertyAccessException("imv_emoji");
                                 throw null;
                             } else {
                                 image.setImageResource(R.drawable.ic_rate_5_star);
                                 text = this.emojiText;
                                 if (text == null) {
-                                    NullChecks.throwUninitializedProperty("tv_emoji");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_emoji");
                                     throw null;
                                 } else {
                                     text.setText(R.string.mess_rate_five_star);
@@ -303,7 +307,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             PrefManager.Companion.getInstance().putLong("key_time_rate", Calendar.getInstance().getTime().getTime());
             Dialog dialog = this.rateDialog;
             if (dialog == null) {
-                NullChecks.throwUninitializedProperty("mDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                 throw null;
             } else {
                 dialog.dismiss();
@@ -313,7 +317,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             PrefManager.Companion.getInstance().putLong("key_time_rate", Calendar.getInstance().getTime().getTime());
             Dialog dialog = this.rateDialog;
             if (dialog == null) {
-                NullChecks.throwUninitializedProperty("mDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                 throw null;
             } else {
                 dialog.dismiss();
@@ -334,25 +338,25 @@ public final class RateAppClickListener implements View.OnClickListener {
                     editor.apply();
                     ImageView image = this.starImage;
                     if (image == null) {
-                        NullChecks.throwUninitializedProperty("imv_star");
+                        Intrinsics.throwUninitializedPropertyAccessException("imv_star");
                         throw null;
                     } else {
                         image.setVisibility(View.GONE);
                         LinearLayout layout = this.reviewLayout;
                         if (layout == null) {
-                            NullChecks.throwUninitializedProperty("ll_review");
+                            Intrinsics.throwUninitializedPropertyAccessException("ll_review");
                             throw null;
                         } else {
                             layout.setVisibility(View.VISIBLE);
                             layout = this.rateLayout;
                             if (layout == null) {
-                                NullChecks.throwUninitializedProperty("ll_rate");
+                                Intrinsics.throwUninitializedPropertyAccessException("ll_rate");
                                 throw null;
                             } else {
                                 layout.setVisibility(View.GONE);
                                 LinearLayout buttons = this.buttonLayout;
                                 if (buttons == null) {
-                                    NullChecks.throwUninitializedProperty("ll_btn");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ll_btn");
                                     throw null;
                                 } else {
                                     buttons.setVisibility(View.GONE);
@@ -366,7 +370,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                     PrefManager.Companion.getInstance().putInt("key_rate_app", 1);
                     Dialog dialog = this.rateDialog;
                     if (dialog == null) {
-                        NullChecks.throwUninitializedProperty("mDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                         throw null;
                     } else {
                         dialog.dismiss();
@@ -387,7 +391,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
                 Dialog dialog = this.rateDialog;
                 if (dialog == null) {
-                    NullChecks.throwUninitializedProperty("mDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                     throw null;
                 } else {
                     dialog.dismiss();
@@ -423,7 +427,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             // Unlike the other closing branches, this one does not invoke the callback.
             Dialog dialog = this.rateDialog;
             if (dialog == null) {
-                NullChecks.throwUninitializedProperty("mDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                 throw null;
             } else {
                 dialog.dismiss();
@@ -436,12 +440,12 @@ public final class RateAppClickListener implements View.OnClickListener {
      * context may be null, and every use of it checks for that. callBack must not be null: a null
      * value throws through NullChecks.
      */
-    public RateAppClickListener(Context context, Callback<VoidResult> callBack) {
+    public RateAppClickListener(Context context, Function0<Unit> callBack) {
         this.context = context;
         if (callBack != null) {
             this.callback = callBack;
         } else {
-            NullChecks.throwParameterIsNull("callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
         }
     }

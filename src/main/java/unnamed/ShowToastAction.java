@@ -13,7 +13,7 @@ public final class ShowToastAction extends BaseLambda implements Action0 {
 
     @Override
     public Object invoke() {
-        String str = String.valueOf(VideoFileHelper.INSTANCE.getTrimDataDirectory());
+        String str = String.valueOf(VideoFileHelper.INSTANCE.getDataFolder());
         Context context = this.host.owner.fragment.getContext();
         if (context != null) {
             ToastHelper.makeCustomToast(context, str).show();

@@ -148,7 +148,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
      */
     override fun showExportResult() {
         if (alertDialog.isShowing) alertDialog.dismiss()
-        context?.let { ToastUtils.makeText(it, outputPath).show() }
+        context?.let { ToastHelper.makeCustomToast(it, outputPath).show() }
         pendingResume = true
         if (!paused) {
             pendingResume = false
@@ -205,7 +205,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     mediaPlayer?.prepareAsync()
                 } catch (io: IOException) {
                     val message = getString(R.string.file_not_found)
-                    context?.let { ToastUtils.makeText(it, message).show() }
+                    context?.let { ToastHelper.makeCustomToast(it, message).show() }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -644,7 +644,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                             val callback: (Bitmap?) -> Unit = { currentLoader ->
                                 if (currentLoader == null) {
                                     val message = getString(R.string.out_of_memory)
-                                    this@SlideshowEditorFragment.context?.let { ToastUtils.makeText(it, message).show() }
+                                    this@SlideshowEditorFragment.context?.let { ToastHelper.makeCustomToast(it, message).show() }
                                     this@SlideshowEditorFragment.activity?.finish()
                                 } else {
                                     this@SlideshowEditorFragment.activity?.runOnUiThread(BitmapShowRunnable(currentLoader, preview))
@@ -683,7 +683,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
      * this, mediaPlayer is null and every ?. call on it does nothing.
      */
     fun releaseAndExit() {
-        VideoFileHelper.deleteAndScanFiles(File(VideoFileHelper.getVideoMakerDirectory()), activity)
+        VideoFileHelper.deleteAllFile(File(VideoFileHelper.getAppDir()), activity)
         presenter?.reload()
         handler.removeCallbacksAndMessages(null)
         animatorSet?.removeAllListeners()
@@ -753,7 +753,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
     override fun showExportError(mes: String) {
         hideLoadingView()
         hideLoading()
-        context?.let { ToastUtils.makeText(it, mes).show() }
+        context?.let { ToastHelper.makeCustomToast(it, mes).show() }
     }
 
     override fun onExportSuccess() {
@@ -766,7 +766,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
 
     override fun showMessage(message: String?) {
         val mes = message.toString()
-        context?.let { ToastUtils.makeText(it, mes).show() }
+        context?.let { ToastHelper.makeCustomToast(it, mes).show() }
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
@@ -894,9 +894,9 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
         override fun invoke() {
             fragment.pausePlayback()
             // A timestamp in the name keeps each export from overwriting earlier ones.
-            fragment.outputPath = VideoFileHelper.getTrimDataDirectory() + "/" + "slide_video_" + System.currentTimeMillis() + ".mp4"
+            fragment.outputPath = VideoFileHelper.getDataFolder() + "/" + "slide_video_" + System.currentTimeMillis() + ".mp4"
             // Clear folder.
-            VideoFileHelper.deleteRecursively(File(VideoFileHelper.getSlideIconDirectory()))
+            VideoFileHelper.deleteRecursive(File(VideoFileHelper.getIconDir()))
             // Prepare logo item.
             val logoItems: ArrayList<LogoItem> = ArrayList<LogoItem>()
             // Add stickers.
@@ -909,9 +909,9 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                 // Icon names follow the sticker order in rlMain, so each export rewrites the same
                 // file names.
                 val keyGenerate: String = "icon_" + i + ".jpg"
-                VideoFileHelper.getSlideIconName()
-                val iconPathString = VideoFileHelper.saveBitmapJpeg(bitmap, keyGenerate, "slideicon")
-                VideoFileHelper.saveBitmapPng(bitmap, iconPathString)
+                VideoFileHelper.getIconFolderName()
+                val iconPathString = VideoFileHelper.laser(bitmap, keyGenerate, "slideicon")
+                VideoFileHelper.adobeLaser(bitmap, iconPathString)
                 val logoItem = LogoItem(0, 0,
                     iconPathString,
                     bitmap?.width ?: 0,
@@ -925,9 +925,9 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
             val bitmapBackground = (fragment.requireView().findViewById<ImageView>(R.id.ivBackgroundBlur).drawable as? BitmapDrawable)?.bitmap
             if (bitmapBackground != null) {
                 val keyGenerate: String = "background.jpg"
-                VideoFileHelper.getSlideIconName()
-                val iconPathString = VideoFileHelper.saveBitmapJpeg(bitmapBackground, keyGenerate, "slideicon")
-                VideoFileHelper.saveBitmapPng(bitmapBackground, iconPathString)
+                VideoFileHelper.getIconFolderName()
+                val iconPathString = VideoFileHelper.laser(bitmapBackground, keyGenerate, "slideicon")
+                VideoFileHelper.adobeLaser(bitmapBackground, iconPathString)
                 // The background spans the whole video, from 0 to totalDuration. It is passed with
                 // false where stickers pass true.
                 val logoItem = LogoItem(0, 0,
@@ -940,7 +940,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                 logoItems.add(logoItem)
             }
             // Without a chosen song, the export uses the copied bundled track.
-            val f = VideoFileHelper.copyCustomMp3(view.context)
+            val f = VideoFileHelper.getCustomAudioPath(view.context)
             // Call export
             fragment.presenter?.makeVideo(fragment.imagePaths,
                 fragment.effectTypes,
@@ -1007,7 +1007,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
         override fun invoke(currentLoader: Bitmap?) {
             if (currentLoader == null) {
                 val message = fragment.getString(R.string.out_of_memory)
-                fragment.context?.let { ToastUtils.makeText(it, message).show() }
+                fragment.context?.let { ToastHelper.makeCustomToast(it, message).show() }
                 fragment.activity?.finish()
             } else {
                 fragment.activity?.runOnUiThread(BitmapShowRunnable(currentLoader, preview))

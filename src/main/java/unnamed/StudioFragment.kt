@@ -59,7 +59,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
 
                 headerView?.showNormalHeader()
                 headerView?.setRightAction(iconResId = R.drawable.ic_info_white_24dp) {
-                    VideoFileHelper.getTrimDataDirectory().apply {
+                    VideoFileHelper.getDataFolder().apply {
                         context?.let { context ->
                             ToastHelper.makeCustomToast(
                                 context,
@@ -239,7 +239,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
                 activity?.finish()
             }
             setRightAction(iconResId = R.drawable.ic_info_white_24dp) {
-                VideoFileHelper.getTrimDataDirectory().apply {
+                VideoFileHelper.getDataFolder().apply {
                     context?.let { context ->
                         ToastHelper.makeCustomToast(
                             context,

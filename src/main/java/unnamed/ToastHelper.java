@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorvetor.videoslideshow.R;
+
 @SuppressLint("InflateParams")
 public class ToastHelper {
   public static final Typeface condensedTypeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
@@ -23,14 +25,14 @@ public class ToastHelper {
    * Builds, but does not show, a toast with the custom layout. The caller must call show().
    */
   public static Toast makeCustomToast(Context context, CharSequence message) {
-    int normalColor = Preconditions.a(context, AttrIds.normalColor);
-    int textColor = Preconditions.a(context, AttrIds.defaultTextColor);
+    int normalColor = Preconditions.a(context, R.color.normalColor);
+    int textColor = Preconditions.a(context, R.color.defaultTextColor);
     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    View layout = inflater.inflate(LayoutIds.toast_layout, null);
+    View layout = inflater.inflate(R.layout.toast_layout, null);
     ImageView icon = (ImageView) layout.findViewById(ViewIds.toast_icon);
     TextView text = (TextView) layout.findViewById(ViewIds.toast_text);
-    NinePatchDrawable frame = (NinePatchDrawable) Preconditions.b(context, DrawableIds.toast_frame);
+    NinePatchDrawable frame = (NinePatchDrawable) Preconditions.b(context, R.drawable.toast_frame);
     Preconditions.a(frame, normalColor);
     Preconditions.a(layout, frame);
     // 8 is View.GONE, so the icon takes no space regardless of enableIcon.

@@ -29,7 +29,7 @@ class VideoEffectMaker : TaskListBase() {
                     // A spare path lets the three renames below exchange the two files without one
                     // overwriting the other.
                     val temporaryPath =
-                        VideoFileHelper.getVideoMakerDirectory() + "/ef_" + System.currentTimeMillis() + ".jpg"
+                        VideoFileHelper.getAppDir() + "/ef_" + System.currentTimeMillis() + ".jpg"
                     val newFirst = it.b!!
                     val oldFirst = it.a
 
@@ -43,7 +43,7 @@ class VideoEffectMaker : TaskListBase() {
                     it.setImage(newFirst)
                 }
             }
-            return VideoFileHelper.getVideoMakerDirectory()
+            return VideoFileHelper.getAppDir()
         }
 
         override fun onPostExecute(result: Any?) {
@@ -53,7 +53,7 @@ class VideoEffectMaker : TaskListBase() {
             super.onPostExecute(result)
 
             val savePath =
-                VideoFileHelper.getTrimDataDirectory() + "/video_effect_" + System.currentTimeMillis() + ".mp4"
+                VideoFileHelper.getDataFolder() + "/video_effect_" + System.currentTimeMillis() + ".mp4"
             val isAudioExists = File(audioPath).exists()
             val audioOrNull: String? = if (isAudioExists) {
                 audioPath
@@ -127,7 +127,7 @@ class VideoEffectMaker : TaskListBase() {
             bitmaps.forEach {
                 if (it.b != null) {
                     val temporaryPath =
-                        VideoFileHelper.getVideoMakerDirectory() + "/ef_" + System.currentTimeMillis() + ".jpg"
+                        VideoFileHelper.getAppDir() + "/ef_" + System.currentTimeMillis() + ".jpg"
                     val newFirst = it.b!!
                     val oldFirst = it.a
 

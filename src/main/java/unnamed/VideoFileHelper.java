@@ -17,6 +17,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoFileHelper {
 
   public static final VideoFileHelper INSTANCE = new VideoFileHelper();
@@ -28,12 +30,12 @@ public final class VideoFileHelper {
   }
 
   // Moves the file at source to desc.
-  public final boolean renameFile(String desc, String source) {
+  public static boolean renameFile(String desc, String source) {
     File file = new File(desc);
     return new File(source).renameTo(file);
   }
 
-  public final String getDataFolder() {
+  public static String getDataFolder() {
     File dataFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker/data");
     if (!dataFolder.exists()) {
       dataFolder.mkdirs();
@@ -41,7 +43,7 @@ public final class VideoFileHelper {
     return dataFolder.getAbsolutePath();
   }
 
-  public final String getTrimPairFolder() {
+  public static String getTrimPairFolder() {
     File mFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker/Trim_Pair_video");
     if (!mFolder.exists()) {
       mFolder.mkdirs();
@@ -49,7 +51,7 @@ public final class VideoFileHelper {
     return mFolder.getAbsolutePath();
   }
 
-  public final String getTrimFolder() {
+  public static String getTrimFolder() {
     File tempFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker/videos_trim");
     if (!tempFolder.exists()) {
       tempFolder.mkdirs();
@@ -57,21 +59,21 @@ public final class VideoFileHelper {
     return tempFolder.getAbsolutePath();
   }
 
-  public final String getIconDir() {
+  public static String getIconDir() {
     ContextWrapper cw = new ContextWrapper(SlideShowApplication.Companion.getContext());
     File dir = cw.getDir("slideicon", Context.MODE_PRIVATE);
     Intrinsics.checkExpressionValueIsNotNull(dir, "directory");
     return dir.getAbsolutePath();
   }
 
-  public final String getAppDir() {
+  public static String getAppDir() {
     ContextWrapper cw = new ContextWrapper(SlideShowApplication.Companion.getContext());
     File dir = cw.getDir("VideoMaker", Context.MODE_PRIVATE);
     Intrinsics.checkExpressionValueIsNotNull(dir, "directory");
     return dir.getAbsolutePath();
   }
 
-  public final String getSubFolder() {
+  public static String getSubFolder() {
     File tempFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "VideoMaker/videos_sub");
     if (!tempFolder.exists()) {
       tempFolder.mkdirs();
@@ -79,7 +81,7 @@ public final class VideoFileHelper {
     return tempFolder.getAbsolutePath();
   }
 
-  public final void deleteRecursive(File desc) {
+  public static void deleteRecursive(File desc) {
     if (desc == null || !desc.canWrite() || !desc.exists()) {
       return;
     }
@@ -95,7 +97,7 @@ public final class VideoFileHelper {
   }
 
   // Copies the bundled Custom.mp3 asset into the cache directory on first use.
-  public final String getCustomAudioPath(Context context) {
+  public static String getCustomAudioPath(Context context) {
     InputStream inputStream = null;
     File cacheDir;
     String cachePath = (context != null && (cacheDir = context.getCacheDir()) != null) ? cacheDir.getAbsolutePath() : null;
@@ -122,10 +124,10 @@ public final class VideoFileHelper {
     return absolutePath;
   }
 
-  public final String path(Context context, String fileName) {
+  public static String path(Context context, String fileName) {
     File cacheDirectory;
     if (fileName == null) {
-      Intrinsics.throwParameterIsNullException("fileName");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       throw null;
     }
     String cachePath = (context != null && (cacheDirectory = context.getCacheDir()) != null) ?
@@ -136,13 +138,13 @@ public final class VideoFileHelper {
     return absolutePath;
   }
 
-  public final String laser(Bitmap bitmap, String name, String path) {
+  public static String laser(Bitmap bitmap, String name, String path) {
     if (name == null) {
-      Intrinsics.throwParameterIsNullException("name");
+      Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     }
     if (path == null) {
-      Intrinsics.throwParameterIsNullException("path");
+      Intrinsics.checkNotNullParameter(path, "path");
       throw null;
     }
     FileOutputStream fos = null;
@@ -168,7 +170,7 @@ public final class VideoFileHelper {
     return absolutePath;
   }
 
-  public final File adobeLaser(Bitmap bitmap, String path) {
+  public static File adobeLaser(Bitmap bitmap, String path) {
     if (bitmap == null) {
       throw new IllegalArgumentException("Image should not be null");
     }
@@ -193,11 +195,11 @@ public final class VideoFileHelper {
     }
   }
 
-  public final String saveBitmap(String target, Bitmap bitmap) {
+  public static String saveBitmap(String target, Bitmap bitmap) {
     File file;
     FileOutputStream fileOutputStream = null;
     if (target == null) {
-      Intrinsics.throwParameterIsNullException("path");
+      Intrinsics.checkNotNullParameter(target, "path");
       throw null;
     }
     try {
@@ -219,7 +221,7 @@ public final class VideoFileHelper {
   }
 
   // Deletes the children of a non-empty folder, otherwise the file itself, and notifies the media scanner.
-  public final void deleteAllFile(File file, Activity activity) {
+  public static void deleteAllFile(File file, Activity activity) {
     if (file != null && file.canWrite() && file.exists()) {
       File[] list = file.listFiles();
       boolean empty = true;
@@ -244,11 +246,11 @@ public final class VideoFileHelper {
     }
   }
 
-  public final String getIconFolderName() {
+  public static String getIconFolderName() {
     return "slideicon";
   }
 
-  public final String getRootFolderName() {
+  public static String getRootFolderName() {
     return "VideoMaker";
   }
 }

@@ -7,7 +7,7 @@ package unnamed;
  * the number into every class that reads it. A changed value therefore reaches those classes only
  * after they are recompiled as well.
  */
-public final class ViewIds2 {
+public class ViewIds2 {
   /**
    * Values rise with the names sorted by character code. Upper-case names come first, then names
    * starting with an underscore, then lower-case ones. The later group follows the same order. To

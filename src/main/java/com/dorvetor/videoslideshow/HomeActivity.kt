@@ -48,7 +48,7 @@ class HomeActivity : AppCompatActivity() {
 
     private var galleryAdapter: GalleryAdapter? = null
     private var permissionGranted = false
-    private lateinit var shareIntent: Intent
+    lateinit var shareIntent: Intent
     private var loadTask = LoadGalleryTask()
 
     /**
@@ -128,7 +128,7 @@ class HomeActivity : AppCompatActivity() {
                     val path = cursor.getString(data)
                     // Only paths containing this marker are counted, and the file must still exist
                     // on disk because MediaStore can keep rows for deleted files.
-                    if (path.contains("Greensoft")) {
+                    if (path.contains(VideoFileHelper.ROOT_FOLDER)) {
                         val file = File(path)
                         if (file.exists()) {
                             count++
@@ -311,12 +311,12 @@ class HomeActivity : AppCompatActivity() {
         home_view_ads_img.setOnClickListener(NavigationClickListener(5, this))
 
         // Both working directories are cleaned on every create, before any new editing starts.
-        VideoFileHelper.deleteAndScanFiles(
-            File(VideoFileHelper.videoMakerDirectory),
+        VideoFileHelper.deleteAllFile(
+            File(VideoFileHelper.getAppDir()),
             this@HomeActivity
         )
-        VideoFileHelper.deleteAndScanFiles(
-            File(VideoFileHelper.trimVideosDirectory),
+        VideoFileHelper.deleteAllFile(
+            File(VideoFileHelper.getTrimFolder()),
             this@HomeActivity
         )
     }
@@ -352,19 +352,18 @@ class HomeActivity : AppCompatActivity() {
     @SuppressLint("StaticFieldLeak")
     inner class LoadGalleryTask : AsyncTask<String, Void, ArrayList<VideoItem>>() {
         /**
-         * This runs on the main thread. Paths are built as directory plus file name, so
-         * trimDataDirectory must end with a separator for them to equal the MediaStore paths in
-         * videoItems.
+         * This runs on the main thread. Paths are built as directory, separator and file name, so
+         * they equal the MediaStore paths in videoItems.
          */
         protected override fun onPostExecute(videoItems: ArrayList<VideoItem>) {
-            val file = File(VideoFileHelper.trimDataDirectory)
+            val file = File(VideoFileHelper.getDataFolder())
             // mkdir creates only the last path level, so the parent directory must already exist.
             if (!file.exists()) {
                 file.mkdir()
             } else {
                 // Removes files in the trim folder that are no longer in the gallery list
                 file.list()?.forEach { name ->
-                    val path = VideoFileHelper.trimDataDirectory + name
+                    val path = VideoFileHelper.getDataFolder() + "/" + name
                     val matchItem = videoItems.firstOrNull { path == it.path }
 
                     if (matchItem == null) {
@@ -398,7 +397,7 @@ class HomeActivity : AppCompatActivity() {
 
         protected override fun doInBackground(vararg args: String?): ArrayList<VideoItem> {
             // Subtitle files are removed on every gallery load, on the background thread.
-            VideoFileHelper.deleteRecursively(File(VideoFileHelper.subtitleDirectory))
+            VideoFileHelper.deleteRecursive(File(VideoFileHelper.getSubFolder()))
             val contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val interContentUri = MediaStore.Video.Media.INTERNAL_CONTENT_URI
             val projection = arrayOf<String?>(

@@ -1,0 +1,25 @@
+package com.dorvetor.videoslideshow
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
+ * added when the activity is first created.
+ */
+class MainActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        if (savedInstanceState == null) {
+            firstScreen(intent.getStringExtra("from"))?.let {
+                addFragment(R.id.frame_container, it, it.javaClass.simpleName, false)
+            }
+        }
+    }
+
+    private fun firstScreen(from: String?): Fragment? = when (from) {
+        else -> null
+    }
+}
