@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 /**
  * Holds one AlertController.a call with the views given at construction, so it can be posted and
  * run later.

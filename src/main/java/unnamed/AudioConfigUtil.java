@@ -2,25 +2,29 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 public final class AudioConfigUtil {
     public static final byte[] ANNEX_B_START_CODE = {0, 0, 0, 1};
     public static final int[] SAMPLE_RATE_BY_INDEX = {};
     public static final int[] CHANNEL_COUNT_BY_INDEX = {};
 
-    public static Pair<Integer, Integer> parseAudioSpecificConfig(byte[] bytes) throws un {
-        return parseAudioSpecificConfig(new BitReader(bytes, bytes.length), false);
+    public static Pair<Integer, Integer> parseAudioSpecificConfig(byte[] bytes) throws ParserException {
+        return parseAudioSpecificConfig(new ParsableBitArray(bytes, bytes.length), false);
     }
 
-    public static int parseAudioObjectType(BitReader bitReader) {
+    public static int parseAudioObjectType(ParsableBitArray bitReader) {
         int index = bitReader.readBits(4);
         if (index == 15) {
             return bitReader.readBits(24);
         }
-        ParcelReader.checkArgument(index < 13);
+        Assertions.checkArgument(index < 13);
         return SAMPLE_RATE_BY_INDEX[index];
     }
 
-    public static Pair<Integer, Integer> parseAudioSpecificConfig(BitReader bitReader, boolean parseExtras) throws un {
+    public static Pair<Integer, Integer> parseAudioSpecificConfig(ParsableBitArray bitReader, boolean parseExtras) throws ParserException {
         int objectType = bitReader.readBits(5);
         if (objectType == 31) {
             objectType = bitReader.readBits(6) + 32;
@@ -45,7 +49,7 @@ public final class AudioConfigUtil {
                     case 23:
                         break;
                     default:
-                        throw new un(GlideHelper.formatMessage("Unsupported audio object type: ", objectType));
+                        throw new ParserException(GlideHelper.formatMessage("Unsupported audio object type: ", objectType));
                 }
             }
             bitReader.skipBits(1);
@@ -77,7 +81,7 @@ public final class AudioConfigUtil {
                 case 23:
                     int epConfig = bitReader.readBits(2);
                     if (epConfig == 2 || epConfig == 3) {
-                        throw new un(GlideHelper.formatMessage("Unsupported epConfig: ", epConfig));
+                        throw new ParserException(GlideHelper.formatMessage("Unsupported epConfig: ", epConfig));
                     }
                     break;
                 default:
@@ -85,7 +89,7 @@ public final class AudioConfigUtil {
             }
         }
         int channelCount = CHANNEL_COUNT_BY_INDEX[channelConfig];
-        ParcelReader.checkArgument(channelCount != -1);
+        Assertions.checkArgument(channelCount != -1);
         return Pair.create(sampleRate, channelCount);
     }
 

@@ -7,6 +7,11 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 /**
  * Tracks a view's background tint. backgroundTint is set by callers, and internalTint comes from
  * the background resource. The caller's tint takes precedence.
@@ -29,11 +34,11 @@ public class BackgroundTintHelper {
   }
 
   public void loadFromAttributes(AttributeSet set, int defStyleAttr) {
-    final TypedArrayHelper arr = TypedArrayHelper.obtainStyledAttributes(view.getContext(), set, StyleableIds.ViewBackgroundHelper, defStyleAttr, 0);
+    final TintTypedArray arr = TintTypedArray.obtainStyledAttributes(view.getContext(), set, R.styleable.ViewBackgroundHelper, defStyleAttr, 0);
 
     try {
-      if (arr.hasValue(StyleableIds.ViewBackgroundHelper_android_background)) {
-        backgroundResId = arr.getResourceId(StyleableIds.ViewBackgroundHelper_android_background, -1);
+      if (arr.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {
+        backgroundResId = arr.getResourceId(R.styleable.ViewBackgroundHelper_android_background, -1);
         // The internal tint is looked up from the resource so that resource-defined tints apply
         // without an explicit attribute.
         ColorStateList csl = drawableManager.getTintList(view.getContext(), backgroundResId);
@@ -43,17 +48,17 @@ public class BackgroundTintHelper {
         }
       }
 
-      if (arr.hasValue(StyleableIds.ViewBackgroundHelper_backgroundTint)) {
-        ViewCompatHelper.setBackgroundTintList(view, arr.getColorStateList(StyleableIds.ViewBackgroundHelper_backgroundTint));
+      if (arr.hasValue(R.styleable.ViewBackgroundHelper_backgroundTint)) {
+        ViewCompat.setBackgroundTintList(view, arr.getColorStateList(R.styleable.ViewBackgroundHelper_backgroundTint));
       }
 
-      if (arr.hasValue(StyleableIds.ViewBackgroundHelper_backgroundTintMode)) {
-        ViewCompatHelper.setBackgroundTintMode(view, TintModeHelper.parseTintMode(arr.getInt(StyleableIds.ViewBackgroundHelper_backgroundTintMode, -1),
+      if (arr.hasValue(R.styleable.ViewBackgroundHelper_backgroundTintMode)) {
+        ViewCompat.setBackgroundTintMode(view, DrawableUtils.parseTintMode(arr.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1),
             /*PorterDuffMode=*/null));
       }
     } finally {
       // Recycling in finally returns the typed array even if reading an attribute throws.
-      arr.wrapped.recycle();
+      arr.recycle();
     }
   }
 
@@ -122,7 +127,7 @@ public class BackgroundTintHelper {
       // mode.
       info.clear();
 
-      final ColorStateList tintList = ViewCompatHelper.getBackgroundTintList(view);
+      final ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
       if (tintList != null) {
         info.hasTintList = true;
         info.tintList = tintList;

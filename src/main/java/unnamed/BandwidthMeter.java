@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.SystemClock;
+
 /**
  * Gives a bitrate estimate from completed transfers; -1 means no estimate yet. Overlapping
  * transfers share one timed interval.
@@ -10,31 +15,31 @@ public final class BandwidthMeter implements TransferListener, MeterSource<Objec
    public int activeTransfers;
    public long bitrateEstimate;
    public long bytesSinceSample;
-   public final Clock3 clock;
+   public final Clock clock;
    public final Handler eventHandler = null;
-   public final SlidingPercentile slidingPercentile;
+   public final PercentileTracker slidingPercentile;
    public long totalBytes;
    public long totalDurationMs;
    public long transferStartMs;
 
    public BandwidthMeter() {
-      Clock3 clock = Clock3.INSTANCE;
-      this.slidingPercentile = new SlidingPercentile(2000);
+      Clock clock = Clock.DEFAULT;
+      this.slidingPercentile = new PercentileTracker(2000);
       this.clock = clock;
       this.bitrateEstimate = -1L;
    }
 
-   public void onTransferStart(Object source, TransferSession session) {
+   public void onTransferStart(Object source, DataSpec session) {
       synchronized(this) {
          failure: {
             Throwable error;
             // Only the first of several overlapping transfers starts the clock; later ones join
             // the running interval.
             if(this.activeTransfers == 0) {
-               Clock3 clock = this.clock;
-               ElapsedRealtimeClock realtimeClock;
+               Clock clock = this.clock;
+               SystemClock realtimeClock;
                try {
-                  realtimeClock = (ElapsedRealtimeClock)clock;
+                  realtimeClock = (SystemClock)clock;
                } catch (Throwable caught) {
                   error = caught;
                   break failure;
@@ -62,13 +67,13 @@ public final class BandwidthMeter implements TransferListener, MeterSource<Objec
    public void onTransferEnd(Object source) {
       synchronized(this) {
          // An end without a matching start fails this check.
-         ParcelReader.checkState(this.activeTransfers > 0);
-         Clock3 clock = this.clock;
+         Assertions.checkState(this.activeTransfers > 0);
+         Clock clock = this.clock;
          failure: {
             Throwable error;
-            ElapsedRealtimeClock realtimeClock;
+            SystemClock realtimeClock;
             try {
-               realtimeClock = (ElapsedRealtimeClock)clock;
+               realtimeClock = (SystemClock)clock;
             } catch (Throwable caught) {
                error = caught;
                break failure;

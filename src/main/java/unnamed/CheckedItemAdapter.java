@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
-
 /**
  * An adapter for the alert dialog's list. By overriding the
  * {@link #getView(int, View, ViewGroup)} method, this adapter marks the rows whose items are

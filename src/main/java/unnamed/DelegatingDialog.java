@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * Dialog that forwards content, title, menu, key and lifecycle handling to a DialogDelegate
@@ -16,7 +19,7 @@ import androidx.appcompat.app.ActionBar;
  */
 public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
     public DialogDelegate delegate;
-    public final KeyDispatcher.Callback keyCallback = new KeyDispatcher.Callback() {
+    public final KeyEventDispatcher.Component keyCallback = new KeyEventDispatcher.Component() {
         @Override
         public boolean superDispatchKeyEvent(KeyEvent event) {
             return DelegatingDialog.this.superDispatchKeyEvent(event);
@@ -38,24 +41,24 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
     private static int resolveThemeId(Context context, int theme) {
         if (theme == 0) {
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(ThemeAttrs.dialogTheme, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
             return typedValue.resourceId;
         }
         return theme;
     }
 
     @Override
-    public ActionModeCompat build(ActionModeCompat.Callback callback) {
+    public ActionMode build(ActionMode.Callback callback) {
         // Starts no action mode and returns null.
         return null;
     }
 
     @Override
-    public void remove(ActionModeCompat actionModeCompat) {
+    public void remove(ActionMode actionModeCompat) {
     }
 
     @Override
-    public void add(ActionModeCompat actionModeCompat) {
+    public void add(ActionMode actionModeCompat) {
 
     }
 
@@ -82,7 +85,7 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
         View decorView = getWindow().getDecorView();
         // keyCallback leads back to superDispatchKeyEvent, so the default Dialog dispatch is
         // reached without re-entering this override.
-        return KeyDispatcher.dispatchKeyEvent(this.keyCallback, decorView, this, keyEvent);
+        return KeyEventDispatcher.dispatchKeyEvent(this.keyCallback, decorView, this, keyEvent);
     }
 
     @Override
@@ -112,7 +115,7 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
         dialogDelegateImpl.onStopped();
         ActionBar actionBar = dialogDelegateImpl.actionBar;
         if (actionBar != null) {
-            actionBar.c(false);
+            actionBar.setShowHideAnimationEnabled(false);
         }
         DialogDelegateImpl.OnStopListener onStopListener = dialogDelegateImpl.stopListener;
         // The stop listener is optional and runs after the action bar call.

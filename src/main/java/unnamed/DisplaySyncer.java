@@ -10,6 +10,8 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Tracks the display refresh rate and the latest vsync time, used to compare frame times against
  * vsync.
@@ -45,7 +47,7 @@ public final class DisplaySyncer
         if (this.windowManager != null) {
             // The display listener needs API 17; on older versions refresh-rate changes are not
             // tracked.
-            if (PlatformInfo.sdkInt >= 17) {
+            if (Util.SDK_INT >= 17) {
                 final DisplayManager displayManager = (DisplayManager)context.getSystemService("display");
                 if (displayManager != null) {
                     listener = new DisplayChangeListener(displayManager);

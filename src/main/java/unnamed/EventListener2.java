@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.video.VideoListener;
+
 public interface EventListener2 {
     public static final class EventDispatcher {
         public final Handler handler;
@@ -24,7 +26,7 @@ public interface EventListener2 {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ((PlayerHolder.Listener) EventDispatcher.this.listener).onVideoSizeChanged(width, height, rotation, ratio);
+                        ((VideoListener) EventDispatcher.this.listener).onVideoSizeChanged(width, height, rotation, ratio);
                     }
                 });
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -17,7 +21,7 @@ public final class HevcConfig {
      * Takes two passes over the NAL arrays. The first only sums sizes so the buffer can be
      * allocated exactly, and the second copies.
      */
-    public static HevcConfig parse(ParsableBytes data) throws ContentParseException {
+    public static HevcConfig parse(ParsableByteArray data) throws ParserException {
         try {
             // Skips the fixed header fields that come before the byte holding the length size.
             data.skipBytes(21);
@@ -27,7 +31,7 @@ public final class HevcConfig {
 
             int numberOfArrays = data.readUnsignedByte();
             int csdLength = 0;
-            int csdStartPosition = data.position;
+            int csdStartPosition = data.getPosition();
             for (int i = 0; i < numberOfArrays; i++) {
                 // Skips the per-array type byte.
                 data.skipBytes(1);
@@ -48,10 +52,10 @@ public final class HevcConfig {
                 int numberOfNalUnits = data.readUnsignedShort();
                 for (int j = 0; j < numberOfNalUnits; j++) {
                     int nalUnitLength = data.readUnsignedShort();
-                    System.arraycopy(NalUnits.START_CODE, 0, buffer, bufferPosition,
-                            NalUnits.START_CODE.length);
-                    bufferPosition += NalUnits.START_CODE.length;
-                    System.arraycopy(data.data, data.position, buffer, bufferPosition,
+                    System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition,
+                            NalUnitUtil.NAL_START_CODE.length);
+                    bufferPosition += NalUnitUtil.NAL_START_CODE.length;
+                    System.arraycopy(data.getData(), data.getPosition(), buffer, bufferPosition,
                             nalUnitLength);
                     bufferPosition += nalUnitLength;
                     data.skipBytes(nalUnitLength);
@@ -64,7 +68,7 @@ public final class HevcConfig {
                     : Collections.singletonList(buffer);
             return new HevcConfig(initializationData, lengthSizeMinusOne + 1);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new ContentParseException("Error parsing HEVC config", e);
+            throw new ParserException("Error parsing HEVC config", e);
         }
     }
 

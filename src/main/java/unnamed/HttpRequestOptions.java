@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 /**
  * Both timeouts are fixed at 8 * 1000 = 8000, and cross-protocol redirects are disabled.
  */
@@ -9,9 +11,9 @@ public final class HttpRequestOptions extends HttpSource.FactoryBase {
     public final int readTimeout;
     public final String userAgent;
     public final boolean crossProtocolRedirects;
-    public final MeterSource<? super StreamSource> listener;
+    public final MeterSource<? super DataSource> listener;
 
-    public HttpRequestOptions(String userAgent, MeterSource<? super StreamSource> meterSource) {
+    public HttpRequestOptions(String userAgent, MeterSource<? super DataSource> meterSource) {
         this.userAgent = userAgent;
         this.listener = meterSource;
         this.connectTimeout = 8 * 1000;

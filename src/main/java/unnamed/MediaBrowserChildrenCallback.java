@@ -2,7 +2,7 @@ package unnamed;
 
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class MediaBrowserChildrenCallback<T extends x> extends w<T> {
     @Override
     public void onChildrenLoaded(String str, List<MediaBrowser.MediaItem> list, Bundle bundle) {
         // The bundle goes through u.a on both the success and error paths.
-        u.a(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
         MediaBrowserCompat.j subscription = ((MediaBrowserCompat.j.b) a).a;
         MediaBrowserCompat.MediaItem.a(list);
         subscription.b();
@@ -26,7 +26,7 @@ public class MediaBrowserChildrenCallback<T extends x> extends w<T> {
 
     @Override
     public void onError(String str, Bundle bundle) {
-        u.a(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
         ((MediaBrowserCompat.j.b) a).a.d();
     }
 }

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 import java.util.Map;
 
 public abstract class MenuWrapperBase<T> extends j2<T> {
     public final Context context;
-    public Map<g9, MenuItem> menuItemMap;
-    public Map<h9, SubMenu> subMenuMap;
+    public Map<SupportMenuItem, MenuItem> menuItemMap;
+    public Map<SupportSubMenu, SubMenu> subMenuMap;
 
     public MenuWrapperBase(Context context2, T object) {
         super(object);
@@ -21,12 +25,12 @@ public abstract class MenuWrapperBase<T> extends j2<T> {
      * same MenuItem object. Items of other types pass through unchanged.
      */
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof g9) {
-            g9 supportItem = (g9)menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportItem = (SupportMenuItem)menuItem;
             // The maps are created on first use, so a wrapper that never sees a support item never
             // allocates them.
             if (this.menuItemMap == null) {
-                this.menuItemMap = new f5<>();
+                this.menuItemMap = new ArrayMap<>();
             }
             MenuItem menuItem2 = this.menuItemMap.get(menuItem);
             menuItem = menuItem2;
@@ -43,10 +47,10 @@ public abstract class MenuWrapperBase<T> extends j2<T> {
      * Same caching as wrapMenuItem: one b3 per h9, and other sub menus are returned as they are.
      */
     public final SubMenu wrapSubMenu(SubMenu object) {
-        if (object instanceof h9) {
-            h9 supportSubMenu = (h9)object;
+        if (object instanceof SupportSubMenu) {
+            SupportSubMenu supportSubMenu = (SupportSubMenu)object;
             if (this.subMenuMap == null) {
-                this.subMenuMap = new f5<>();
+                this.subMenuMap = new ArrayMap<>();
             }
             SubMenu subMenu2 = this.subMenuMap.get(supportSubMenu);
             if (subMenu2 == null) {

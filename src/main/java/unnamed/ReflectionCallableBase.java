@@ -2,14 +2,16 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class ReflectionCallableBase implements KotlinReflectable, Serializable {
+import kotlin.reflect.KCallable;
+
+public abstract class ReflectionCallableBase implements KCallable, Serializable {
 
     public static final Object NO_RECEIVER = NoReceiver.INSTANCE;
 
     /**
      * Not serialized, so it is recomputed on first use after deserialization.
      */
-    public transient KotlinReflectable reflected;
+    public transient KCallable reflected;
 
     public final Object receiver;
 
@@ -20,8 +22,8 @@ public abstract class ReflectionCallableBase implements KotlinReflectable, Seria
     /**
      * Unsynchronized lazy cache: concurrent callers may each compute, and the last write wins.
      */
-    public KotlinReflectable getReflected() {
-        KotlinReflectable reflected = this.reflected;
+    public KCallable getReflected() {
+        KCallable reflected = this.reflected;
         if (reflected == null) {
             reflected = computeReflected();
             this.reflected = reflected;
@@ -29,7 +31,7 @@ public abstract class ReflectionCallableBase implements KotlinReflectable, Seria
         return reflected;
     }
 
-    public abstract KotlinReflectable computeReflected();
+    public abstract KCallable computeReflected();
 
     public static class NoReceiver implements Serializable {
         public static final NoReceiver INSTANCE = new NoReceiver();

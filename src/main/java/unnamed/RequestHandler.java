@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+
 /**
  * Subclasses handle an array of targets within a group and receive results.
  */
@@ -8,7 +13,7 @@ public abstract class RequestHandler
     public final void addListener(final Listener listener) {
     }
     
-    public abstract HandleResult handle(final HandleTarget[] p0, final HandleGroup p1) throws HandleException;
+    public abstract TrackSelectorResult handle(final RendererCapabilities[] p0, final TrackGroupArray p1) throws ExoPlaybackException;
     
     public abstract void onResult(final Object p0);
     

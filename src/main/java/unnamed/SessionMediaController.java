@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 /**

@@ -3,17 +3,17 @@ package unnamed;
 import android.view.Surface;
 
 public class SurfaceDispatcher implements Runnable {
-   public final VideoEventListener.Dispatcher dispatcher;
+   public final EventListener2.EventDispatcher dispatcher;
    public final Surface surface;
 
-   public SurfaceDispatcher(VideoEventListener.Dispatcher dispatcher, Surface surface) {
+   public SurfaceDispatcher(EventListener2.EventDispatcher dispatcher, Surface surface) {
       this.dispatcher = dispatcher;
       this.surface = surface;
    }
 
    @Override
    public void run() {
-      VideoEventListener listener = dispatcher.listener;
+      EventListener2 listener = dispatcher.listener;
       Surface target = surface;
       ((VideoPlayer.ComponentListener) listener).onFirstFrameRendered(target);
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 /**
  * Gives the current wn and a timestamp, and converts a given wn.
  */
 public interface TimeSource {
-    public wn getCurrent();
+    public PlaybackParameters getCurrent();
 
     public long getTimestamp();
 
-    public wn transform(wn value);
+    public PlaybackParameters transform(PlaybackParameters value);
 }

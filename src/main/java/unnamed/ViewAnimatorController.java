@@ -3,24 +3,27 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class ViewAnimatorController {
     public final ArrayList<ga> animators = new ArrayList<>();
-    public ha listener;
+    public ViewPropertyAnimatorListener listener;
     public Interpolator interpolator;
     public boolean running;
     public long startDelay = -1;
-    public final ia listenerAdapter = new ia() {
+    public final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
         public boolean started = false;
         public int counter = 0;
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             if (++counter == animators.size()) {
                 if (listener != null) {
-                    listener.b(null);
+                    listener.onAnimationEnd(null);
                 }
                 counter = 0;
                 started = false;
@@ -29,11 +32,11 @@ public class ViewAnimatorController {
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
             if (!started) {
                 started = true;
                 if (listener != null) {
-                    listener.c(null);
+                    listener.onAnimationStart(null);
                 }
             }
         }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public class ViewAnimatorListener extends ViewAnimationAdapter {
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public class ViewAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final ActionModeController viewHolder;
 
@@ -15,7 +19,7 @@ public class ViewAnimatorListener extends ViewAnimationAdapter {
         // Restores full opacity, then detaches the listener and drops the animation reference so
         // it cannot fire again.
         this.viewHolder.actionModeView.setAlpha(1.0F);
-        this.viewHolder.fadeAnimation.setListener((ViewAnimationListener) null);
+        this.viewHolder.fadeAnimation.setListener((ViewPropertyAnimatorListener) null);
         this.viewHolder.fadeAnimation = null;
     }
 
@@ -26,7 +30,7 @@ public class ViewAnimatorListener extends ViewAnimationAdapter {
         this.viewHolder.actionModeView.sendAccessibilityEvent(32);
         // Insets are requested only when the parent is a View.
         if (this.viewHolder.actionModeView.getParent() instanceof View) {
-            ViewCompatHelper.requestApplyInsets((View) this.viewHolder.actionModeView.getParent());
+            ViewCompat.requestApplyInsets((View) this.viewHolder.actionModeView.getParent());
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 public interface ViewTransitionCallback {
-    TransitionBinding build(TransitionBinding.Target target);
+    ActionMode build(ActionMode.Callback target);
 
-    void remove(TransitionBinding binding);
+    void remove(ActionMode binding);
 
-    void add(TransitionBinding binding);
+    void add(ActionMode binding);
 }

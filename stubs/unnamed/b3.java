@@ -1,0 +1,14 @@
+// Stand-in for appcompat's sub-menu wrapper (package-private there) that MenuWrapperBase creates: an
+// empty appcompat sub menu.
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.core.internal.view.SupportSubMenu;
+
+public class b3 extends SubMenuBuilder {
+    public b3(Context context, SupportSubMenu subMenu) {
+        super(context, null, null);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the menu-item wrapper factory that MenuWrapperBase (an appcompat copy) calls.
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+
+public final class i0 {
+    public static MenuItem a(Context context, SupportMenuItem item) {
+        return new MenuItemWrapperICS(context, item);
+    }
+}
