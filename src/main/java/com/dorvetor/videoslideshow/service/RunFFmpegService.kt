@@ -8,11 +8,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
+import android.os.Bundle
 import android.os.IBinder
 import android.os.Message
 import android.os.Messenger
 import androidx.core.app.NotificationCompat
+import com.arthenica.mobileffmpeg.Config
 import com.dorvetor.videoslideshow.R
+import unnamed.FFmpegRunner
+import unnamed.FfmpegStatistics
+import unnamed.FfmpegStatisticsListener
 
 class RunFFmpegService : Service() {
 
@@ -59,7 +64,7 @@ class RunFFmpegService : Service() {
             setContentTitle(getString(R.string.create_video))
             setCategory(NotificationCompat.CATEGORY_SERVICE)
 
-            notification = build()
+            this@RunFFmpegService.notification = build()
         }
 
         // startForeground is called on creation because a service started with
@@ -92,9 +97,29 @@ class RunFFmpegService : Service() {
         return START_STICKY
     }
 
-    object EmptyRunnable : Runnable {
+    private val EmptyRunnable = object : Runnable {
         override fun run() {
+            send(if (isProgress) "key_show_progress" else "key_show_loading")
+            Config.a(object : FfmpegStatisticsListener {
+                override fun onStatisticsUpdate(statistics: FfmpegStatistics) {
+                    if (isProgress) send("key_update_progress") {
+                        putInt("key_progress", (statistics.time.toFloat() / duration * 100).toInt())
+                    }
+                }
+            })
+            if (FFmpegRunner.execute(commands) == 0) {
+                send("key_success")
+            } else {
+                send("key_faild") { putString("key_message_faild", FFmpegRunner.lastErrorMessage()) }
+            }
+            stopForeground(true)
+            stopSelf()
         }
+    }
+
+    /** A new Message each time: a sent Message belongs to the receiver. */
+    private fun send(key: String, extras: Bundle.() -> Unit = {}) {
+        messenger?.send(Message.obtain().apply { data = Bundle().apply { putString("data", key); extras() } })
     }
 
     private fun createServiceChannel(CHANNEL_ID: String, channelName: String): String {
