@@ -27,19 +27,78 @@ import com.dorvetor.videoslideshow.common.BaseHeaderView
  * loading and progress overlay from handler messages.
  */
 abstract class BaseFragment : Fragment() {
-    private var headerView: BaseHeaderView? = null
+    var headerView: BaseHeaderView? = null
     private var frameLayout: FrameLayout? = null
     private var viewCache: HashMap<Int, View?>? = null
     private var progress: Int = 0
     private var shownProgress: Int = 0
 
-    abstract val layoutId: Int
+    private var basePresenter: BasePresenter? = null
 
-    abstract fun initViews()
+    /** Created in onCreate, attached to this fragment while its views exist. */
+    open val presenter: BasePresenter?
+        get() = basePresenter
 
-    abstract fun setupViews()
+    var exportProgress: Int
+        get() = progress
+        set(value) {
+            progress = value
+        }
 
-    abstract fun setListeners()
+    open fun createPresenter(): BasePresenter? = null
+
+    // The subclasses' hooks, under each name they use. Each one a subclass overrides is called
+    // once: the arguments in onCreate; the listeners, the views, then the loads in onViewCreated.
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = 0
+
+    open fun getTitle(): String? = null
+
+    open fun readArguments() {}
+
+    open fun loadArguments() {}
+
+    open fun loadUrlsFromArguments() {}
+
+    open fun loadBuckets() {}
+
+    open fun setupListeners() {}
+
+    open fun setupClickListeners() {}
+
+    open fun setupPlayer() {}
+
+    open fun initViews() {}
+
+    open fun prepareMusic() {}
+
+    open fun setupViews() {}
+
+    open fun setupHeader() {}
+
+    open fun loadImages() {}
+
+    open fun loadVideos() {}
+
+    open fun loadSongs() {}
+
+    open fun loadContent() {}
+
+    open fun playFirstVideo() {}
+
+    open fun setListeners() {}
+
+    /** Returning false leaves the back action to the caller. */
+    open fun cleanupAndClose(): Boolean = false
+
+    open fun isHeaderHidden(): Boolean = true
+
+    open fun isOverlay(): Boolean = true
+
+    open val isBackEnabled = false
+
+    open fun shouldHandleBack(): Boolean = false
     /**
      * Messages carry their kind as the "data" string in the bundle. Messages without a bundle or
      * kind are dropped.
@@ -97,14 +156,14 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun hasHeader(): Boolean {
-        return true
+        return isHeaderHidden() && isOverlay()
     }
 
     open fun needsAppInit(): Boolean {
-        return false
+        return isBackEnabled || shouldHandleBack()
     }
 
-    open fun getScreenName(): String = ""
+    open fun getScreenName(): String = getTitle() ?: ""
 
 
     /**
@@ -115,7 +174,12 @@ abstract class BaseFragment : Fragment() {
         if (needsAppInit()) {
             SlideShowApplication.getInstance()?.showFullScreenAd()
         }
+        basePresenter = createPresenter()
         initData()
+        readArguments()
+        loadArguments()
+        loadUrlsFromArguments()
+        loadBuckets()
     }
 
     override fun onCreateView(
@@ -130,20 +194,32 @@ abstract class BaseFragment : Fragment() {
         // Clears the container so only the subclass layout sits inside it.
         frameLayout?.run {
             removeAllViews()
-            addView(View.inflate(context, layoutId, null))
+            addView(View.inflate(context, getLayoutId(), null))
         }
         // Subclasses without a header hide the activity's ad view.
         if (hasHeader()) (activity as BaseActivity).showAdView() else (activity as BaseActivity).hideAdView()
+        presenter?.attach(this)
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The order is fixed: listeners are attached before initViews and setupViews run.
+        // The order is fixed: listeners are attached before the views are set up, and the loads run
+        // last.
         setupKeyListener(view)
         setListeners()
+        setupListeners()
+        setupClickListeners()
+        setupPlayer()
         initViews()
+        prepareMusic()
         setupViews()
+        setupHeader()
+        loadImages()
+        loadVideos()
+        loadSongs()
+        loadContent()
+        playFirstVideo()
         // A clickable root consumes touches, so they do not fall through to views underneath when
         // fragments are added over one another.
         view.isClickable = true
@@ -153,6 +229,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter?.detach()
         // Cached views belong to the destroyed hierarchy. Dropping them makes the next lookup
         // search the new view.
         clearViewCache()
@@ -181,7 +258,16 @@ abstract class BaseFragment : Fragment() {
         return view
     }
 
-    open fun onBackPressed(): Boolean = false
+    open fun onBackPressed(): Boolean = cleanupAndClose()
+
+    fun findCachedView(i: Int): View? = findViewCached(i)
+
+    fun showProgress() = resetProgress()
+
+    fun hideProgress() {
+        hideLoadingView()
+        hideLoading()
+    }
 
     fun setupKeyListener(view: View?) {
         // The view must hold focus in touch mode to receive key events.
@@ -255,3 +341,6 @@ abstract class BaseFragment : Fragment() {
 
     open fun onKeyComplete() {}
 }
+
+/** The fragment base under the name some screens use. */
+typealias BaseFragment2 = BaseFragment
