@@ -8,7 +8,7 @@ public final class AdRequestHolder {
   public final AdRequestData request;
 
   public static final class Builder {
-    public final AdRequestInfo requestInfo = new AdRequestInfo();
+    public final AdRequestParams requestInfo = new AdRequestParams();
 
 
     public Builder() {

@@ -36,7 +36,7 @@ public final class CacheReadTask implements Runnable {
         CacheService cacheService;
         try {
             cacheService = this.cacheServiceProvider.getService();
-        } catch (IOException exception) {
+        } catch (android.os.DeadObjectException exception) {
             AdsUtil.logError("Unable to obtain a cache service instance.", exception);
             SchedulerHolder.complete(this.responseSink.future.wrap(exception));
             this.listener.owner.release();

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Marks completion before forwarding, so the handler completes even if the delegate throws.
  */
-public final class CallbackWrapper implements ResultCallback {
+public final class CallbackWrapper implements FutureCallback {
     public final CompletionHandler completionHandler;
-    public final ResultCallback delegate;
+    public final FutureCallback delegate;
 
-    public CallbackWrapper(CompletionHandler completionHandler, ResultCallback resultCallback) {
+    public CallbackWrapper(CompletionHandler completionHandler, FutureCallback resultCallback) {
         this.completionHandler = completionHandler;
         this.delegate = resultCallback;
     }

@@ -3,15 +3,16 @@ package unnamed;
 import java.util.Map;
 
 public final class EventGate implements MessageHandler<Object> {
-   public final EventFilter filter;
+   public final HashCodeMatcher filter;
+   public ServiceHolder gate;
 
-   public EventGate(EventFilter filter) {
+   public EventGate(HashCodeMatcher filter) {
       this.filter = filter;
    }
 
    @Override
    public final void onMessage(Object source, Map<String, String> params) {
-      EventFilter filter = this.filter;
+      HashCodeMatcher filter = this.filter;
       if (filter.matchesHashCode(params)) {
          Flag<Boolean> asyncFlag = FlagKeys.handleEventsOnExecutor;
          if (ClientSingletons.instance.flags.get(asyncFlag).booleanValue()) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class EventLogTask implements Runnable {
-    public final Request owner;
+    public final NetworkRequest owner;
     public final String key;
     public final long timestamp;
 
-    public EventLogTask(Request owner, String key, long timestamp) {
+    public EventLogTask(NetworkRequest owner, String key, long timestamp) {
         this.owner = owner;
         this.key = key;
         this.timestamp = timestamp;

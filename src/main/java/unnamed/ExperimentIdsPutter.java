@@ -20,7 +20,7 @@ public final class ExperimentIdsPutter implements Applicable {
 
 
     @Override
-    public final void putExperimentIds(Object object) {
+    public final void apply(Object object) {
         JSONObject jsonObject = (JSONObject) object;
 
         try {

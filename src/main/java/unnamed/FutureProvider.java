@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source of a future whose result is an Applicable.
  */
-public interface FutureProvider<S extends Applicable<?>>
+public interface FutureProvider<S>
 {
     ListenableFuture<S> get();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Forwards lifecycle events to the adapter, logging adapter failures instead of letting them
  * propagate.
  */
-public final class MediationLifecycleListener implements LifecycleListener
+public final class MediationLifecycleListener implements ContextLifecycleListener
 {
     public final MediationAdapterWrapper adapter;
     

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzxw;
  * Binder proxy for IMobileAdsSettingManager. Each method uses a fixed transaction code that the
  * remote side must share.
  */
-public final class MobileAdsSettingsProxy extends BinderProxy implements NativeAdManagerInterface {
+public abstract class MobileAdsSettingsProxy extends BinderProxy implements NativeAdManagerInterface {
     public MobileAdsSettingsProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
@@ -22,7 +22,7 @@ public final class MobileAdsSettingsProxy extends BinderProxy implements NativeA
     }
 
     @Override // unnamed.NativeAdManagerInterface
-    public final void registerAdapter(String str, ObjectWrapper objectWrapper) {
+    public final void registerAdapter(String str, RemoteObjectHandle objectWrapper) {
         Parcel obtainParcel = obtainParcel();
         // The string is written before the wrapper, and the remote side reads them in that order.
         obtainParcel.writeString(str);
@@ -50,7 +50,7 @@ public final class MobileAdsSettingsProxy extends BinderProxy implements NativeA
 
     @Override
     // unnamed.NativeAdManagerInterface
-    public final void setRewardListener(RewardListener rewardListener) {
+    public final void setRewardListener(RewardCallback rewardListener) {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeValue(obtainParcel, rewardListener);
         transact(12, obtainParcel);

@@ -21,7 +21,7 @@ public final class NetworkInfoSignal implements Applicable {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void apply(Object obj) {
         Bundle bundle = (Bundle) obj;
         // A null or empty carrier is left out rather than written empty.
         if (!TextUtils.isEmpty(this.carrier)) {

@@ -170,8 +170,8 @@ public abstract class NetworkRequest<T> implements Comparable {
    @Override
    public int compareTo(Object other) {
       NetworkRequest otherRequest = (NetworkRequest)other;
-      RequestPriority priority = RequestPriority.NORMAL;
-      RequestPriority otherPriority = RequestPriority.NORMAL;
+      Priority priority = Priority.NORMAL;
+      Priority otherPriority = Priority.NORMAL;
       return priority == otherPriority?this.sequenceNumber.intValue() - otherRequest.sequenceNumber.intValue():otherPriority.ordinal() - priority.ordinal();
    }
 
@@ -210,7 +210,7 @@ public abstract class NetworkRequest<T> implements Comparable {
 
       shouldMarkCanceled();
       String url = this.url;
-      String priority = String.valueOf(RequestPriority.NORMAL);
+      String priority = String.valueOf(Priority.NORMAL);
       String sequence = String.valueOf(this.sequenceNumber);
       int length = StringSizes.addLength(hashText, StringSizes.addLength(url, "[ ] ".length() + 3));
       int capacity = priority.length() + length;

@@ -19,4 +19,8 @@ public class ParcelUtils {
         parcel.writeInt(1);
     }
 
+    /** Reads a parcelable written after a presence flag: 0 means null. */
+    public static <T> T createParcelable(Parcel parcel, android.os.Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
 }

@@ -33,4 +33,34 @@ public final class Preconditions {
     public static void a(View view, Drawable background) {
         view.setBackground(background);
     }
+
+    // What the Google Mobile Ads files call (ads are not rebuilt): logs that go nowhere, futures
+    // passed through, and a dynamite module that never loads.
+    public static void logError(String message, Throwable error) {}
+    public static void logException(String message, Throwable error) {}
+    public static void logMessage(String message) {}
+    public static void logWarning(String message) {}
+
+    public static <T> T checkNotNull(T value, String message) {
+        return Checks.checkNotNull(value, message);
+    }
+
+    public static <T> ListenableFuture<T> immediateFuture(T value) {
+        return new ImmediateFuture<>(value);
+    }
+
+    public static <T> ListenableFuture<T> withTimeout(ListenableFuture<T> future, long timeout,
+            java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
+        return future;
+    }
+
+    public static <T> ListenableFuture<T> catching(ListenableFuture<T> future,
+            Class<? extends Throwable> type, Object fallback, java.util.concurrent.Executor executor) {
+        return future;
+    }
+
+    public static <T> T loadRemoteInterface(Context context, String className,
+            java.util.function.Function<android.os.IBinder, T> asInterface) throws RemoteLoadException {
+        throw new RemoteLoadException();
+    }
 }

@@ -10,7 +10,7 @@ public final class RenderFlagsBundler implements Applicable {
   }
 
   @Override
-  public final void fillBundle(Object bundle) {
+  public final void apply(Object bundle) {
     Bundle bundle2 = (Bundle)bundle;
     if (renderOptions == null) {
       return;

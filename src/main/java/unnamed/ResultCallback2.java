@@ -4,5 +4,5 @@ public interface ResultCallback2 {
   /**
    * Receives the request together with an integer status code.
    */
-  void onResult(QueuedRequest<?> request, int status);
+  void onResult(NetworkRequest<?> request, int status);
 }

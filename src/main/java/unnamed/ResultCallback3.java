@@ -2,5 +2,5 @@ package unnamed;
 
 @Deprecated
 public interface ResultCallback3<R> {
-    public abstract void onResult(Request<R> result);
+    public abstract void onResult(NetworkRequest<R> result);
 }

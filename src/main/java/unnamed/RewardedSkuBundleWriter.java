@@ -10,7 +10,7 @@ public final class RewardedSkuBundleWriter implements Applicable {
     }
 
     @Override
-    public final void putPackageName(Object store) {
+    public final void apply(Object store) {
         RewardedSkuSource source = this.owner;
         ((Bundle) (store)).putString("rewarded_sku_package", source.context.getPackageName());
     }

@@ -10,5 +10,13 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
+        public void onVideoStart() {
+        }
+
+        public void onVideoPause() {
+        }
+
+        public void onVideoEnd() {
+        }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads cache request parcel (ads are not rebuilt).
+package com.google.android.gms.internal.ads;
+
+public final class zzrl {
+}
