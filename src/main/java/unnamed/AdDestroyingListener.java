@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import com.dorvetor.videoslideshow.SlideShowApplication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only the latest native ad on the application and destroys the previous one when a new ad
  * arrives.
@@ -19,7 +21,7 @@ public final class AdDestroyingListener implements LoadedNativeAd.LoadListener {
     public final void onNativeAdLoaded(LoadedNativeAd ad) {
         // A null ad is rejected before the stored ad is touched.
         if (ad == null) {
-            NullChecks.throwParameterIsNull("ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             throw null;
         }
         // Release the previously loaded ad before keeping the new one.
