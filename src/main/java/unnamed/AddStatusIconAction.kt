@@ -28,13 +28,13 @@ class AddStatusIconAction(private val owner: EditorBottomView) : (String, Int) -
         bottomIcon.visibility = View.VISIBLE
         val recyclerview_icon_status = owner.findViewById<RecyclerView>(R.id.recyclerview_icon_status)
         recyclerview_icon_status.visibility = View.GONE
-        val signal = owner.signals
+        val signal = owner.callBack
         if (null != signal) {
             val linear = owner.findViewById<LinearLayout>(R.id.linear_icon)
             // This is read before the new row is added, so the sticker and its row share the tag
             // "$path$childCount". For example, a second icon from the same path gets suffix "1".
             var childCount : Int = linear.childCount
-            (signal as EditorFragment).run {
+            (signal as SlideshowEditorFragment).run {
                 val stickerViewEdit = StickerViewEdit(SlideShowApplication.instance)
                 // If opening or decoding the asset fails, the sticker is dropped silently, but the
                 // timing row below is still added.
@@ -51,7 +51,7 @@ class AddStatusIconAction(private val owner: EditorBottomView) : (String, Int) -
                     )
                     requireView().findViewById<RelativeLayout>(R.id.rlMain)
                         .addView(stickerViewEdit, layoutParam)
-                    setSelectedSticker(stickerViewEdit)
+                    selectedStickerView(stickerViewEdit)
                 } catch (_: Exception){
 
                 }
@@ -71,10 +71,10 @@ class AddStatusIconAction(private val owner: EditorBottomView) : (String, Int) -
             .setSelectedMinValue(0F, false)
         iconView.findViewById<SeekBarRangedView>(R.id.ranger_bar_time)
             .setSelectedMaxValue(durationIcon.toFloat(), false)
-        val signal1 = owner.signals
+        val signal1 = owner.callBack
         if (null != signal1) {
             val stickerLabel = "$path$childCount"
-            (signal1 as EditorFragment).setStickerTime(0, durationIcon, stickerLabel)
+            signal1.updateTimeForSubtitle(0, durationIcon, stickerLabel)
         }
         iconView.findViewById<SeekBarRangedView>(R.id.ranger_bar_time)
             .setOnSeekBarRangedChangeListener(

@@ -23,10 +23,10 @@ import com.dorvetor.videoslideshow.view.editor.StickerViewEdit
 class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickListener {
     override fun onClick(v: View) {
         // The host must be a SlideshowEditorFragment, or the cast throws.
-        editor.host?.let { (it as SlideshowEditorFragment).pausePlayback() }
+        editor.callBack?.let { (it as SlideshowEditorFragment).pausePlayback() }
         val popupDialog = AddTextPopup(editor.context) { editText: TextView? ->
             editText?.setTag(editor.findViewById<LinearLayout>(R.id.linear_addText).childCount)
-            editor.host?.let {
+            editor.callBack?.let {
                 it as SlideshowEditorFragment
                 //add text to parentView
                 if (editText?.text?.toString()?.isNotEmpty() == true) {
@@ -42,7 +42,7 @@ class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickL
                         )
                     )
                     editText.isCursorVisible = false
-                    editText.isSelectAllOnFocus = false
+                    editText.setSelectAllOnFocus(false)
                     editText.error = null
                     editText.isSelected = false
                     editText.clearComposingText()
@@ -98,10 +98,9 @@ class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickL
                     stickerViewEdit.setInEdit(false)
 
                     stickerViewEdit.setOperationListener(
-                        StickerOperationListener(
+                        StickerEditCallback(
                             it,
-                            stickerViewEdit,
-                            layoutParams
+                            stickerViewEdit
                         )
                     )
                 }
@@ -126,13 +125,13 @@ class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickL
             tv.text =
                 "T${editor.findViewById<LinearLayout>(R.id.linear_addText).childCount + 1}"
 
-            editor.host?.let { host ->
+            editor.callBack?.let { host ->
                 host as SlideshowEditorFragment
                 // A null text gives a null tag, which toString() turns into the key "null".
-                host.setStickerTime(0, 100, editText?.tag.toString())
+                host.updateTimeForSubtitle(0, 100, editText?.tag.toString())
             }
             view.findViewById<SeekBarRangedView>(R.id.ranger_bar_time)
-                .setOnSeekBarRangedChangeListener(TextRangeSeekListener(editor, editText))
+                .setOnSeekBarRangedChangeListener(RangeSeekListener2(editor, editText))
             val param =
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.videoslideshow.R;
@@ -54,7 +56,7 @@ public final class AddTextPopup implements View.OnClickListener {
     public boolean italic;
     public boolean underline;
     public FontAdapter fontAdapter;
-    public ColorAdapter colorAdapter;
+    public ColorPickerAdapter colorAdapter;
     public String[] fontNames;
 
     /**
@@ -76,7 +78,7 @@ public final class AddTextPopup implements View.OnClickListener {
         this.context = context;
         this.callBack = (Function1<TextView, Unit>) callBack;
         // The colour list starts with index 0 selected, highlighted in colorAccent.
-        colorAdapter = new ColorAdapter(new ColorPickListener(this), 0, ColorResolver.resolve(this.context, R.color.colorAccent));
+        colorAdapter = new ColorPickerAdapter(new ColorPickListener(this));
 
         try {
             // AssetManager.list can throw or return null. Either way fontNames becomes an empty
@@ -89,7 +91,7 @@ public final class AddTextPopup implements View.OnClickListener {
         }
 
         // Built after the asset listing so the adapter receives the font names found there.
-        fontAdapter = new FontAdapter(fontNames, 0, ColorResolver.resolve(this.context, R.color.colorAccent), new FontLoader(this));
+        fontAdapter = new FontAdapter(fontNames, 0, ContextCompat.getColor(this.context, R.color.colorAccent), new FontLoader(this));
         popupDialog = new Dialog(this.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupDialog.setContentView(R.layout.dialog_add_text);
@@ -185,11 +187,11 @@ public final class AddTextPopup implements View.OnClickListener {
             View colorView = this.popupDialog.findViewById(R.id.recyclerView_color);
             RecyclerView mRecyclerView_Color = (RecyclerView) colorView;
             mRecyclerView_Color.setAdapter(colorAdapter);
-            mRecyclerView_Color.setItemAnimator(new PopupItemAnimator());
+            mRecyclerView_Color.setItemAnimator(new DefaultItemAnimator());
             View fontView = this.popupDialog.findViewById(R.id.recyclerView_font);
             RecyclerView mRecyclerView_Font = (RecyclerView) fontView;
             mRecyclerView_Font.setAdapter(fontAdapter);
-            mRecyclerView_Font.setItemAnimator(new PopupItemAnimator());
+            mRecyclerView_Font.setItemAnimator(new DefaultItemAnimator());
             fontNames = new String[0];
         }
     }
@@ -197,7 +199,7 @@ public final class AddTextPopup implements View.OnClickListener {
     // Apply selected text style in text view
     public final void applyTextStyle(ImageView button, boolean check) {
         if (button != null)
-            button.setColorFilter(check ? ColorResolver.resolve(this.context, R.color.colorText) : ColorResolver.resolve(this.context, R.color.divider),
+            button.setColorFilter(check ? ContextCompat.getColor(this.context, R.color.colorText) : ContextCompat.getColor(this.context, R.color.divider),
                     PorterDuff.Mode.SRC_IN);
 
         // String.valueOf drops any earlier spans, so a flag that was turned off loses its span on

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -15,69 +17,73 @@ import com.dorvetor.videoslideshow.view.editor.BorderImageView;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The list of background items is held by reference, so the caller's later changes show up in the
  * count and in bindings.
  */
-public final class BackgroundAdapter extends RecyclerView.f {
+public final class BackgroundAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<BackgroundItem> items;
-    public final OneArgFunction<String, NoResult> callback;
+    public final Function1<String, Unit> callback;
 
-    public BackgroundAdapter(ArrayList<BackgroundItem> listBackground, OneArgFunction<? super String, NoResult> callback) {
+    public BackgroundAdapter(ArrayList<BackgroundItem> listBackground, Function1<? super String, Unit> callback) {
         if (listBackground == null) {
-            NullChecks.throwParameterIsNull("listBackground");
+            Intrinsics.checkNotNullParameter(listBackground, "listBackground");
             throw null;
         }
         if (callback == null) {
-            NullChecks.throwParameterIsNull("callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             throw null;
         }
         this.items = listBackground;
         // This cast is sound because a function accepting a supertype of String also accepts
         // String.
-        this.callback = (OneArgFunction<String, NoResult>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    public RecyclerView.a0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            NullChecks.throwParameterIsNull("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
 
         // Each new holder wraps one freshly inflated item_background view.
-        View view = LayoutInflation.inflate(viewGroup, R.layout.item_background, viewGroup, false);
-        NullChecks.checkValueNotNull(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_background, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BackgroundViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.a0 viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
         if (backgroundViewHolder == null) {
-            NullChecks.throwParameterIsNull("holder");
+            Intrinsics.checkNotNullParameter(backgroundViewHolder, "holder");
             throw null;
         }
         // Reads the item at the bound index, so the index must be within the list's current size.
         Object obj = items.get(i);
-        NullChecks.checkValueNotNull(obj, "listBackground[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listBackground[position]");
         final BackgroundItem item = (BackgroundItem) obj;
-        View view = backgroundViewHolder.a;
+        View view = backgroundViewHolder.itemView;
         String path = item.getPath();
         BorderImageView borderImageView = (BorderImageView) view.findViewById(ViewIds2.img_background);
-        NullChecks.checkValueNotNull(borderImageView, "img_background");
+        Intrinsics.checkNotNullExpressionValue(borderImageView, "img_background");
         // The path is parsed as a Uri and loaded through the application instance rather than the
         // item view's context.
         Glide.with(SlideShowApplication.Companion.getInstance()).load(Uri.parse(path)).into(borderImageView);
         // Both branches set the color, so a rebound view never keeps another item's highlight.
         if (item.isSelected()) {
-            view.findViewById(ViewIds2.item_background_highlight).setBackgroundColor(ColorResolver.getColor(view.getContext(), R.color.background_pink));
+            view.findViewById(ViewIds2.item_background_highlight).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.background_pink));
         } else {
-            view.findViewById(ViewIds2.item_background_highlight).setBackgroundColor(ColorResolver.getColor(view.getContext(), R.color.app_tranparent));
+            view.findViewById(ViewIds2.item_background_highlight).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.app_tranparent));
         }
         TextView textView = (GTextView) view.findViewById(ViewIds2.tvNameBackground);
-        NullChecks.checkValueNotNull(textView, "tvNameBackground");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvNameBackground");
         textView.setText(item.name);
         // A new listener is attached on each bind, so clicks always refer to the item bound most
         // recently.
@@ -85,18 +91,18 @@ public final class BackgroundAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         // The count comes straight from the shared list.
         return items.size();
     }
 
-    public final class BackgroundViewHolder extends RecyclerView.a0 {
+    public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
 
         public BackgroundViewHolder(View view) {
             super(view);
 
             if (view == null) {
-                NullChecks.throwParameterIsNull("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
         }

@@ -16,6 +16,6 @@ class CenterAnimatorListener(val size: Int, val view: View?) : ValueAnimator.Ani
 
         view as SlideImageView
 
-        view.setBitmaps(arrayListOf(rect))
+        view.setRects(arrayListOf(rect))
     }
 }

@@ -20,6 +20,6 @@ class CenterRectListener(val size: Int, private val view: View?) :
             (valueAnimator.animatedValue as Int).toFloat() + ((size - (valueAnimator.animatedValue as Int)) / 2f),
             (valueAnimator.animatedValue as Int).toFloat() + ((size - (valueAnimator.animatedValue as Int)) / 2f)
         )
-        (view as SlideImageView).setRects(ArrayUtils.asList(rectF))
+        (view as SlideImageView).setRects(arrayListOf(rectF))
     }
 }

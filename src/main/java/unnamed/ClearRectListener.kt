@@ -15,7 +15,7 @@ class ClearRectListener(val view: View?) : ValueAnimator.AnimatorUpdateListener 
         // An all-zero rect replaces any previous mask rectangles.
         if (valueAnimator.animatedValue as Int == 0) {
             (view as SlideImageView).setRects(
-                ArrayUtils.asList(
+                arrayListOf(
                     RectF(
                         0f,
                         0f,

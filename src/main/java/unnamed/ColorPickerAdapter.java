@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.videoslideshow.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed palette as swatches. The array is built once here and never resized, so the item
@@ -19,22 +25,22 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
      */
     public final ColorItem[] colors;
 
-    public final d34<String, s24> callback;
+    public final Function1<String, Unit> callback;
 
     /**
      * Takes a callback for any supertype of String and stores it as one taking String.
      */
-    public ColorPickerAdapter(d34<? super String, s24> callBack) {
+    public ColorPickerAdapter(Function1<? super String, Unit> callBack) {
         super();
 
         // A null callback ends construction with an exception rather than being stored.
         if (callBack == null) {
-            n34.a("callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
         }
 
         // Unchecked cast. A callback that accepts any supertype of String also accepts a String.
-        this.callback = (d34<String, s24>) callBack;
+        this.callback = (Function1<String, Unit>) callBack;
 
         // The first entry starts out selected
         this.colors = new ColorItem[] {
@@ -173,33 +179,33 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         // Holders only come from onCreateViewHolder, so this cast holds.
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         if (viewHolder == null) {
-            n34.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
         // RecyclerView binds only positions below getItemCount, so i stays inside the array.
         ColorItem color = colors[i];
         if (color == null) {
-            n34.a("color");
+            Intrinsics.checkNotNullParameter(color, "color");
             throw null;
         }
 
         View itemView = viewHolder.itemView;
-        n34.a(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
         // Every entry is in #RRGGBB form. Color.parseColor throws IllegalArgumentException on text
         // it cannot parse, for example a hex value without the '#'.
         itemView.findViewById(ViewIds2.color_picker_view)
-                .setBackgroundColor(Color.parseColor(color.getHex()));
+                .setBackgroundColor(Color.parseColor(color.color));
 
         // The item's own background marks the state: white for the default entry and the accent
         // color for all others.
-        if (color.isDefault()) {
+        if (color.selected) {
             // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
             viewHolder.itemView.setBackgroundColor(-1);
         } else {
-            n34.a(itemView, "itemView");
-            itemView.setBackgroundColor(ColorResolver
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            itemView.setBackgroundColor(ContextCompat
                     .getColor(itemView.getContext(), R.color.colorAccent));
         }
         // A fresh listener on each bind ties the click to this position's color. Without it, a
@@ -210,13 +216,13 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            n34.a("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
         // Passing false leaves the view unattached, because RecyclerView adds item views itself.
         // The parent is still passed so the layout params resolve against it.
-        View view = GlideHelper.inflate(viewGroup, R.layout.item_recyler_color, viewGroup, false);
-        n34.a(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recyler_color, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
 
         return new ColorViewHolder(view);
     }
@@ -225,12 +231,13 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
      * Keeps no view references, so subviews are looked up by id on every bind.
      */
     public final class ColorViewHolder extends RecyclerView.ViewHolder {
+        public final ColorPickerAdapter adapter = ColorPickerAdapter.this;
 
         public ColorViewHolder(View view) {
             super(view);
 
             if (view == null) {
-                n34.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
         }

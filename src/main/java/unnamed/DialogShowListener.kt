@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.DialogInterface
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import com.dorvetor.videoslideshow.R
 
 class DialogShowListener(private val view: AddTextPopup): DialogInterface.OnShowListener {
@@ -26,12 +27,12 @@ class DialogShowListener(private val view: AddTextPopup): DialogInterface.OnShow
         try {
             view.inputDialog?.let {
                 val cancelButton = it.getButton(DialogInterface.BUTTON_NEGATIVE)
-                cancelButton?.setTextColor(UnnamedColor.get(view.context, R.color.colorTextDisable))
+                cancelButton?.setTextColor(ContextCompat.getColor(view.context, R.color.colorTextDisable))
             }
 
             view.inputDialog?.let {
                 val okButton = it.getButton(DialogInterface.BUTTON_POSITIVE)
-                okButton?.setTextColor(UnnamedColor.get(view.context, R.color.colorMain))
+                okButton?.setTextColor(ContextCompat.getColor(view.context, R.color.colorMain))
             }
         } catch (e: Exception) {
         }

@@ -3,6 +3,8 @@ package unnamed;
 import com.dorvetor.videoslideshow.R;
 import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class EditorBottomItem {
     public final int iconRes;
 
@@ -16,6 +18,11 @@ public class EditorBottomItem {
 
     public boolean shuffled;
 
+    // Only the shuffle item starts marked.
+    public EditorBottomItem(int iconRes, String name, EditorBottomView.TransitionType mode) {
+        this(iconRes, name, mode, false, 8);
+    }
+
     // Each set bit of mask makes the matching argument take its default value
     public EditorBottomItem(int iconRes, String name, EditorBottomView.TransitionType mode, boolean shuffled, int mask) {
         if(((mask&1)) != 0){
@@ -25,11 +32,11 @@ public class EditorBottomItem {
             shuffled = mode == EditorBottomView.TransitionType.SHUFFLE;
         }
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (mode == null) {
-            Intrinsics.throwParameterIsNullException("mode");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             throw null;
         }
         this.iconRes = iconRes;

@@ -6,8 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // The string message is shown to the user.
-public final class EditorEventHandler extends o34 implements d34 {
+public final class EditorEventHandler extends Lambda<Unit> implements Function1<EditorBottomItem, Unit> {
     public final RecyclerView recyclerView;
     public final EditorBottomView bottomView;
 
@@ -22,11 +27,11 @@ public final class EditorEventHandler extends o34 implements d34 {
      * on.
      */
     @Override
-    public Object a(Object o) {
+    public Unit invoke(EditorBottomItem o) {
         EditorBottomItem mode = (EditorBottomItem) o;
-        Callback callback;
+        SignalsContract callback;
         if (mode == null) {
-            callback = bottomView.callback;
+            callback = bottomView.callBack;
             if (callback != null) {
                 ((SlideshowEditorFragment) callback).finishActivity();
             }
@@ -35,18 +40,18 @@ public final class EditorEventHandler extends o34 implements d34 {
             Context context = recyclerView.getContext();
             // This branch always ends in a throw, so a null name never reaches the toast.
             if (mes == null) {
-                n34.a("mes");
+                Intrinsics.checkNotNullParameter(mes, "mes");
                 throw null;
             } else if (context != null) {
                 ToastHelper.makeCustomToast(context, mes).show();
             }
-            callback = bottomView.callback;
+            callback = bottomView.callBack;
             // Without a callback the toast still shows, but the mode change goes nowhere.
             if (callback != null) {
                 EditorBottomView.TransitionType item = mode.mode;
-                ((SlideshowEditorFragment) callback).setAnimationMode(item);
+                ((SlideshowEditorFragment) callback).changeAnimationModel(item);
             }
         }
-        return s24.a;
+        return Unit.INSTANCE;
     }
 }

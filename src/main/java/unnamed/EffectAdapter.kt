@@ -45,7 +45,7 @@ class EffectAdapter(
                 RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
-            .addListener(EffectImageLoadListener(view, viewHolder, data)).submit()
+            .addListener(FunctionRequestListener(EffectImageLoadListener(view, viewHolder, data))).submit()
 
         view.findViewById<BorderImageView>(R.id.img_effects)
             .setBorder(data.shuffled)
@@ -61,11 +61,11 @@ class EffectAdapter(
         }
 
         view.findViewById<GTextView>(R.id.tvNameEffects).text = data.getName()
-        view.setOnClickListener(EffectClickListener(viewHolder, data))
+        view.setOnClickListener(ItemClickListener3(viewHolder, data))
     }
 
     inner class EffectViewHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-
+        @JvmField val adapter = this@EffectAdapter
     }
 }

@@ -6,11 +6,11 @@ import com.dorvetor.videoslideshow.view.editor.EditorBottomView
  * Builds ffmpeg argument lists for the slideshow modes and cancels running work on reload().
  */
 class FFmpegCommandQueue : ListLoader() {
-    private val tasks = arrayListOf<FfmpegCommand>()
+    val tasks = arrayListOf<FfmpegCommand>()
     private var index: Int = 0
     private var task: FFmpegTask? = null
-    private val pendingCommands: ArrayList<Triple<List<String>, List<Int>, Int>> = arrayListOf()
-    private var progress: Int = 0
+    val pendingCommands: ArrayList<Triple<List<String>, List<Int>, Int>> = arrayListOf()
+    var progress: Int = 0
     private val timeout = 2000
 
     /**
@@ -34,8 +34,22 @@ class FFmpegCommandQueue : ListLoader() {
         task?.cancel()
     }
 
+    /**
+     * The export is one FFmpeg run of buildCommand's command, straight into out, kept in tasks so
+     * that reload() cancels it. The view shows its progress, then the video or the error.
+     */
+    override fun makeVideo(images: ArrayList<String>, effects: ArrayList<Int?>, audio: String, logos: ArrayList<LogoItem>,
+                           mode: EditorBottomView.TransitionType, totalDuration: Long, out: String) {
+        val command = buildCommand(mode, images, audio, logos, ArrayList(effects.filterNotNull()), out)
+        val export = FfmpegCommand(getView(), command.toTypedArray(), totalDuration, showProgress = true, threads = 1) { isSuccess, error ->
+            if (isSuccess) getView()?.onExportSuccess() else if (error != null) getView()?.showExportError(error)
+        }
+        tasks.add(export)
+        export.execute()
+    }
+
     fun buildCommand(
-        type: EditorBottomView.Mode,
+        type: EditorBottomView.TransitionType,
         mListImage: ArrayList<String>,
         audioPath: String?,
         listLogo: ArrayList<LogoItem>,
@@ -48,7 +62,7 @@ class FFmpegCommandQueue : ListLoader() {
         val numberOfImages = mListImage.size
         val outputCmd: ArrayList<String>
         when (type) {
-            EditorBottomView.Mode.DEFAULT -> {
+            EditorBottomView.TransitionType.DEFAULT -> {
                 //ffmpeg slideshow with audio
                 val homePath = VideoFileHelper.getAppDir()
                 // With -start_number 0 this expects 0.jpg, 1.jpg, ... in order. The sequence ends
@@ -90,7 +104,7 @@ class FFmpegCommandQueue : ListLoader() {
                     var logoCmd = ""
                     for (i in 0 until listLogo.size) {
                         // Two logos give "[2:v]scale=w:h[logo0];[3:v]scale=w:h[logo1];".
-                        logoCmd += "[${i + 2}:v]scale=${listLogo[i].width()}:${listLogo[i].height()}[logo$i];"
+                        logoCmd += "[${i + 2}:v]scale=${listLogo[i].width}:${listLogo[i].height}[logo$i];"
                     }
                     if (listLogo.size == 1) {
                         val logo = listLogo[0]
@@ -201,19 +215,19 @@ class FFmpegCommandQueue : ListLoader() {
                         // No input labels are prepended for these types, so the string from
                         // buildSingleTransition is used as is. Other types get the next and
                         // current image as inputs.
-                        transitionType == TransitionType.PUSH_BOTTOM_TO_TOP.id ||
-                                transitionType == TransitionType.PUSH_LEFT_TO_RIGHT.id ||
-                                transitionType == TransitionType.PUSH_RIGHT_TO_LEFT.id ||
-                                transitionType == TransitionType.PUSH_TOP_TO_BOTTOM.id ||
-                                transitionType == TransitionType.CIRCLE_IN.id -> {
-                            TransitionFilters.buildSingleTransition(
+                        transitionType == TransitionType.PUSH_BOTTOM_TO_TOP.value ||
+                                transitionType == TransitionType.PUSH_LEFT_TO_RIGHT.value ||
+                                transitionType == TransitionType.PUSH_RIGHT_TO_LEFT.value ||
+                                transitionType == TransitionType.PUSH_TOP_TO_BOTTOM.value ||
+                                transitionType == TransitionType.CIRCLE_IN.value -> {
+                            TransitionFilters.INSTANCE.buildTransitionFilter(
                                 transitionType,
                                 i,
                                 numberOfImages
                             ) + "[b${i + 1}v];"
                         }
                         else -> {
-                            "[${i + 1}:v][$i:v]" + TransitionFilters.buildSingleTransition(
+                            "[${i + 1}:v][$i:v]" + TransitionFilters.INSTANCE.buildTransitionFilter(
                                 transitionType,
                                 i,
                                 numberOfImages
@@ -237,7 +251,7 @@ class FFmpegCommandQueue : ListLoader() {
                 if (listLogo.isNotEmpty()) {
                     // Logo inputs start right after the images and the optional audio, at index n
                     // or n+1.
-                    concatenate += TransitionFilters.buildLogoOverlay(
+                    concatenate += TransitionFilters.INSTANCE.buildLogoOverlay(
                         numberOfImages + (if (audioPath != null) 1 else 0),
                         listLogo
                     )

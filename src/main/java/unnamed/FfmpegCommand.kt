@@ -77,13 +77,12 @@ class FfmpegCommand(
 
         init {
             "percent = $percent"
-            started = true
         }
 
         override fun doInBackground(vararg params: Void?): Int {
             Config.a { message ->
                 when (message.level) {
-                    com.arthenica.mobileffmpeg.Level.AV_LOG_TRACE -> {
+                    com.arthenica.mobileffmpeg.Level.AV_LOG_INFO -> {
                         val str = message.text
                         str.split("fps=")
                         // A log line that fails to parse is caught and printed, so later lines are
@@ -91,7 +90,7 @@ class FfmpegCommand(
                         try {
                             if (timeout > 0) {
                                 if (message.text.contains("fps=")) {
-                                    val numbers: String = str.split(" ").last()
+                                    val numbers: String = str.substringAfter("time=").substringBefore(" ").split(":").fold(0.0) { t, part -> t * 60 + part.toDouble() }.times(1000).toLong().toString()
                                     // This is the digit count of timeout plus 3, doubled and
                                     // capped at 100. For example, timeout 5000 gives (4 + 3) * 2 =
                                     // 14.
@@ -104,7 +103,7 @@ class FfmpegCommand(
                                     } else {
                                         numbers.toDouble()
                                     }
-                                    val percent = min((time / (timeout.toDouble())) * percent, 1.0).toInt() * 100
+                                    val percent = (min((time / (timeout.toDouble())) * percent, 1.0) * 100).toInt()
                                     if (isVerbose) {
                                         if (!started && message.text.contains("frame=") && message.text.contains("fps=")
                                         ) {
@@ -128,7 +127,7 @@ class FfmpegCommand(
                         printLog(message)
                     }
                     com.arthenica.mobileffmpeg.Level.AV_LOG_DEBUG -> printLog(message)
-                    com.arthenica.mobileffmpeg.Level.AV_LOG_INFO -> printLog(message)
+                    com.arthenica.mobileffmpeg.Level.AV_LOG_TRACE -> printLog(message)
                     com.arthenica.mobileffmpeg.Level.AV_LOG_VERBOSE -> printLog(message)
                     com.arthenica.mobileffmpeg.Level.AV_LOG_WARNING -> printLog(message)
                     com.arthenica.mobileffmpeg.Level.AV_LOG_ERROR -> printLog(message)
@@ -163,7 +162,7 @@ class FfmpegCommand(
                     errorMessage = null
                     callback(false, errorMessage)
                 } else {
-                    callback(false, null)
+                    callback(false, FFmpegRunner.lastErrorMessage())
                     listener?.setBusy(false)
                     errorMessage = FFmpegRunner.lastErrorMessage()
                     Toast.makeText(SlideShowApplication.instance, errorMessage, Toast.LENGTH_LONG).show()

@@ -4,6 +4,11 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class FontLoader extends Lambda implements Function1 {
    public final AddTextPopup popup;
 
@@ -12,13 +17,13 @@ public final class FontLoader extends Lambda implements Function1 {
       String name = (String)arg;
       // A null name fails here, before any asset is opened.
       if(name == null) {
-         Intrinsics.a("name");
+         Intrinsics.checkNotNullParameter(name, "name");
          throw null;
       }
 
       AssetManager assets = this.popup.context.getAssets();
       StringBuilder builder = new StringBuilder();
-      AddTextPopup.Companion.getFontsFolder();
+      AddTextPopup.Companion.getFontsDirectory();
       // The path is always "fonts/" plus the name, e.g. "a.ttf" becomes "fonts/a.ttf".
       String folder = builder.append("fonts").append('/').toString();
       Typeface typeface = Typeface.createFromAsset(assets, folder + name);

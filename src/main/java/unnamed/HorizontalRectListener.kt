@@ -15,7 +15,7 @@ class HorizontalRectListener(private val size: Int, private val view: View?) :
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val animatedValue = valueAnimator.animatedValue as Int
         (view as SlideImageView).setRects(
-            ArrayUtils.asList(
+            arrayListOf(
                 RectF(
                     ((size - animatedValue) / 2f),
                     0f,

@@ -22,6 +22,6 @@ class HorizontalSliceAnimator(
             boxes.add(RectF(nextBottom - animation.animatedValue as Float, 0f, i * step, height.toFloat()))
         }
 
-        (slideView as SlideImageView).setSlices(boxes)
+        (slideView as SlideImageView).setRects(boxes)
     }
 }

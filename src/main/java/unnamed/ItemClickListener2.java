@@ -2,14 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorvetor.videoslideshow.R;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener2 implements View.OnClickListener
 {
-    public final ColorAdapter.ColorViewHolder holder;
+    public final ColorPickerAdapter.ColorViewHolder holder;
     public final ColorItem item;
     
-    public ItemClickListener2(final ColorAdapter.ColorViewHolder holder, final ColorItem item) {
+    public ItemClickListener2(final ColorPickerAdapter.ColorViewHolder holder, final ColorItem item) {
         this.holder = holder;
         this.item = item;
     }
@@ -19,7 +24,7 @@ public final class ItemClickListener2 implements View.OnClickListener
      */
     @Override
     public final void onClick(final View view) {
-        final ColorItem[] colors = this.holder.this$0.colors;
+        final ColorItem[] colors = this.holder.adapter.colors;
         final int length = colors.length;
         int i = 0;
         ColorItem colorItem;
@@ -41,16 +46,16 @@ public final class ItemClickListener2 implements View.OnClickListener
             if (colorItem != null) {
                 // The position is found before clearing the flag, so it refers to the old
                 // selection.
-                final int position = Preconditions.indexOf(this.holder.this$0.colors, colorItem);
+                final int position = ArraysKt.indexOf(this.holder.adapter.colors, colorItem);
                 colorItem.selected = false;
-                this.holder.this$0.b(position);
+                this.holder.adapter.notifyItemChanged(position);
             }
             this.item.selected = true;
             final View itemView = this.holder.itemView;
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // Only the new item's view is highlighted here.
-            itemView.setBackgroundColor(ColorResolver.getColor(itemView.getContext(), R.color.colorAccent));
-            this.holder.this$0.callback.invoke(this.item.color);
+            itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
+            this.holder.adapter.callback.invoke(this.item.color);
         }
     }
 }

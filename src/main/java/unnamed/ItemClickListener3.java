@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemClickListener3 implements View.OnClickListener {
     public final EffectAdapter.EffectViewHolder adapterHolder;
     public final EditorBottomItem item;
@@ -17,7 +19,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         // Find the item that is currently marked.
         EditorBottomItem editorBottomItem;
-        Iterator<EditorBottomItem> it = this.adapterHolder.adapter.effects.iterator();
+        Iterator<EditorBottomItem> it = this.adapterHolder.adapter.getListEffects().iterator();
         while (true) {
             if (!it.hasNext()) {
                 editorBottomItem = null;
@@ -29,16 +31,16 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 break;
             }
         }
-        if (!n34.a(editorBottomItem, this.item)) {
+        if (!Intrinsics.areEqual(editorBottomItem, this.item)) {
             EditorBottomItem editorBottomItem2 = this.item;
             editorBottomItem2.shuffled = !editorBottomItem2.shuffled;
             if (editorBottomItem != null) {
                 editorBottomItem.shuffled = false;
             }
-            this.adapterHolder.adapter.b(this.adapterHolder.adapter.effects.indexOf(editorBottomItem));
+            this.adapterHolder.adapter.notifyItemChanged(this.adapterHolder.adapter.getListEffects().indexOf(editorBottomItem));
             EffectAdapter.EffectViewHolder effectViewHolder = this.adapterHolder;
-            effectViewHolder.adapter.b(effectViewHolder.c());
-            this.adapterHolder.adapter.callback.onItemSelected(this.item);
+            effectViewHolder.adapter.notifyItemChanged(effectViewHolder.getAdapterPosition());
+            this.adapterHolder.adapter.getCallback().invoke(this.item);
         }
     }
 }

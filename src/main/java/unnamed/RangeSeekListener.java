@@ -3,6 +3,8 @@ package unnamed;
 import com.dorvetor.videoslideshow.common.SeekBarRangedView;
 import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RangeSeekListener implements SeekBarRangedView.OnRangeChangedListener {
     public final EditorBottomView editorView;
     public final String prefix;
@@ -17,7 +19,7 @@ public final class RangeSeekListener implements SeekBarRangedView.OnRangeChanged
     @Override
     public void onRangeChanging(SeekBarRangedView seekBarRangedView, float start, float end) {
         if (seekBarRangedView == null) {
-            n34.a("view");
+            Intrinsics.checkNotNullParameter(seekBarRangedView, "view");
             throw null;
         }
     }
@@ -25,14 +27,14 @@ public final class RangeSeekListener implements SeekBarRangedView.OnRangeChanged
     @Override
     public void onRangeChanged(SeekBarRangedView seekBarRangedView, float start, float end) {
         if (seekBarRangedView != null) {
-            EditorBottomListener listener = this.editorView.listener;
+            SignalsContract listener = this.editorView.callBack;
             if (listener != null) {
-                ((SlideshowEditorFragment) listener).setStickerTime((long) start, (long) end, this.prefix + this.index);
+                ((SlideshowEditorFragment) listener).updateTimeForSubtitle((long) start, (long) end, this.prefix + this.index);
                 return;
             }
             return;
         }
-        n34.a("view");
+        Intrinsics.checkNotNullParameter(seekBarRangedView, "view");
         throw null;
     }
 }

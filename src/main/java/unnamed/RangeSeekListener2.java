@@ -5,7 +5,9 @@ import android.widget.TextView;
 import com.dorvetor.videoslideshow.common.SeekBarRangedView;
 import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
 
-public final class RangeSeekListener2 implements SeekBarRangedView.OnRangeListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RangeSeekListener2 implements SeekBarRangedView.OnRangeChangedListener {
 
   public final EditorBottomView editor;
 
@@ -17,9 +19,9 @@ public final class RangeSeekListener2 implements SeekBarRangedView.OnRangeListen
   }
 
   @Override
-  public void onRangeStart(SeekBarRangedView seekBarRangedView, float start, float end) {
+  public void onRangeChanging(SeekBarRangedView seekBarRangedView, float start, float end) {
     if (seekBarRangedView == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(seekBarRangedView, "view");
       throw null;
     }
   }
@@ -28,11 +30,11 @@ public final class RangeSeekListener2 implements SeekBarRangedView.OnRangeListen
   public void onRangeChanged(SeekBarRangedView seekBarRangedView, float start, float end) {
     SignalsContract callback;
     if (seekBarRangedView == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(seekBarRangedView, "view");
       throw null;
     }
-    if ((callback = this.editor.editorListener) != null) {
-      ((StickerTimeEditor) callback).setStickerTime((long) start, (long) end,
+    if ((callback = this.editor.callBack) != null) {
+      callback.updateTimeForSubtitle((long) start, (long) end,
           String.valueOf(label != null ? label.getTag() : null));
     }
   }

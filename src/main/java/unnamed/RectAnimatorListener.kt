@@ -13,6 +13,6 @@ class RectAnimatorListener(val size: Int, val view: View?): ValueAnimator.Animat
 
         view as SlideImageView
 
-        view.setBitmaps(arrayListOf(rect))
+        view.setRects(arrayListOf(rect))
     }
 }

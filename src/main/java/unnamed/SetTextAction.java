@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SetTextAction extends Lambda implements Function2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetTextAction extends Lambda<Unit> implements Function2<Boolean, String, Unit>
 {
     public final VideoExportAction presenter;
     
@@ -14,17 +18,17 @@ public final class SetTextAction extends Lambda implements Function2
      * no view is attached.
      */
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Unit invoke(final Boolean o, final String o2) {
         final boolean success = (boolean)o;
         final String text = (String)o2;
         if (success) {
-            final ExportView view = this.presenter.presenter.getView();
+            final SignalsContract view = this.presenter.presenter.getView();
             if (view != null) {
-                ((SlideshowEditorFragment)view).resetSlideshow();
+                ((SlideshowEditorFragment)view).onExportSuccess();
             }
         }
         else {
-            final ExportView view = this.presenter.presenter.getView();
+            final SignalsContract view = this.presenter.presenter.getView();
             if (view != null) {
                 // A null text is shown as "null".
                 final String message = String.valueOf(text);

@@ -17,7 +17,7 @@ class ShrinkRectListener(private val size: Int, private val view: View?) :
 
         val animatedValue = valueAnimator.animatedValue as Float
         (view as SlideImageView).setRects(
-            ArrayUtils.asList(
+            arrayListOf(
                 RectF(
                     size - animatedValue,
                     0f,

@@ -20,6 +20,6 @@ class SlideAnimationUpdater(private val itemHeight: Float, private val viewWidth
                 blindRectList.add(rect)
             }
         }
-        (view as SlideImageView).setBlindRects(blindRectList)
+        (view as SlideImageView).setRects(blindRectList)
     }
 }

@@ -42,7 +42,7 @@ import com.dorvetor.videoslideshow.view.music.Song
 import java.io.File
 import java.io.IOException
 
-class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
+class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract,
     MediaPlayer.OnCompletionListener, Animator.AnimatorListener, MediaPlayer.OnPreparedListener, Animator.AnimatorPauseListener {
     private var song: Song? = null
     private var currentTime: Long = 0
@@ -56,7 +56,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                 R.string.back_old_screen),
             positiveText = getString(R.string.yes),
             negativeText = getString(R.string.no),
-            onPositive = { releaseAndExit() })
+            callBack = { releaseAndExit() })
     }
     private var viewCreated: Boolean = false
     private var cachedView: View? = null
@@ -71,7 +71,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
         return false
     }
 
-    private var selectedSticker: StickerViewEdit? = null
+    var selectedSticker: StickerViewEdit? = null
     /**
      * A missing list leaves imagePaths empty, which produces no slides and no transitions.
      */
@@ -96,7 +96,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
         setupKeyListener(view)
     }
 
-    override fun createPresenter(): BasePresenter<SignalsContract> {
+    override fun createPresenter(): BasePresenter {
         return FFmpegCommandQueue()
     }
 
@@ -112,7 +112,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
      * starts from a consistent state. Playback stays paused until the play button is pressed.
      */
     override fun prepareMusic() {
-        requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setImagePaths(imagePaths)
+        requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setImages(imagePaths)
         rebuildSlides()
         updateEffects()
         rebuildAnimators()
@@ -132,7 +132,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
     }
 
     override fun setupHeader() {
-        requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setListener(this)
+        requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setCallBack(this)
         requireView().findViewById<SeekBar>(R.id.seekBar_time).setOnTouchListener(ConsumeTouchListener)
         val headerView = headerView ?: return
         headerView.setLeftAction {
@@ -194,7 +194,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
             val bundle = data?.getBundleExtra("key_extract")
             song = bundle?.getParcelable<Parcelable>("key_music") as? Song
             if (song != null) {
-                requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setMusicName(song?.displayName.toString())
+                requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setSongName(song?.displayName.toString())
                 rebuildSlides()
                 updateEffects()
                 rebuildAnimators()
@@ -242,7 +242,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
      * Each child animator is paused along with the set, so the transitions and the sticker clock
      * stop together.
      */
-    private fun pausePlayback() {
+    fun pausePlayback() {
         requireView().findViewById<ImageView>(R.id.imgPlay).visibility = View.VISIBLE
         animatorSet?.childAnimations?.forEach { it.pause() }
         animatorSet?.pause()
@@ -343,6 +343,15 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
         return exportProgress
     }
 
+    // An export shows the progress overlay while it runs.
+    override fun setBusy(busy: Boolean) {
+        if (busy) showProgress() else hideProgress()
+    }
+
+    override fun onItemSelected(index: Int) {
+        updateProgress(index)
+    }
+
     /**
      * Builds one outgoing transition per slide, skipping the bottom one. With N images there are N
      * - 1 transition animators, plus one extra incoming animator for each push effect. effectTypes
@@ -423,7 +432,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val delay = (frameDuration * c).toLong()
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val value = ValueAnimator.ofInt(frameDuration, 0)
-                    value.addUpdateListener(DefaultUpdateListener(view))
+                    value.addUpdateListener(ClearRectListener(view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 2000
                     value.startDelay = delay
@@ -433,7 +442,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val width = resources.displayMetrics.widthPixels
                     val value = ValueAnimator.ofFloat(width.toFloat(), 0f)
-                    value.addUpdateListener(DynamicFourthUpdateListener(width, view))
+                    value.addUpdateListener(RectAnimatorListener(width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = frameDuration.toLong() + frameDuration * c
@@ -443,7 +452,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val width = resources.displayMetrics.widthPixels
                     val value = ValueAnimator.ofFloat(width.toFloat(), 0f)
-                    value.addUpdateListener(DynamicThirdUpdateListener(width, view))
+                    value.addUpdateListener(ShrinkRectListener(width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = frameDuration.toLong() + frameDuration * c
@@ -453,7 +462,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val width = resources.displayMetrics.widthPixels
                     val value = ValueAnimator.ofInt(width, 0)
-                    value.addUpdateListener(DynamicFirstUpdateListener(width, view))
+                    value.addUpdateListener(CenterAnimatorListener(width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = frameDuration.toLong() + frameDuration * c
@@ -463,7 +472,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val width = resources.displayMetrics.widthPixels
                     val value = ValueAnimator.ofInt(width, 0)
-                    value.addUpdateListener(DynamicSecondUpdateListener(width, view))
+                    value.addUpdateListener(HorizontalRectListener(width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = frameDuration.toLong() + frameDuration * c
@@ -474,7 +483,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val width = resources.displayMetrics.widthPixels
                     val value = ValueAnimator.ofInt(width, 0)
-                    value.addUpdateListener(RectUpdateListener(width, view))
+                    value.addUpdateListener(CenterRectListener(width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = delay
@@ -555,7 +564,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     // in the 9, 11 and 12 variants.
                     val step = width / 10.0f
                     val value = ValueAnimator.ofFloat(step, 0f)
-                    value.addUpdateListener(FenceFirstUpdateListener(step, width, view))
+                    value.addUpdateListener(HorizontalSliceAnimator(step, width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = (frameDuration * c).toLong() + frameDuration
@@ -566,7 +575,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val width = resources.displayMetrics.widthPixels
                     val step = width / 10.0f
                     val value = ValueAnimator.ofFloat(step, 0f)
-                    value.addUpdateListener(FenceThirdUpdateListener(step, width, view))
+                    value.addUpdateListener(VerticalSliceAnimator(step, width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = (frameDuration * c).toLong() + frameDuration
@@ -577,7 +586,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val width = resources.displayMetrics.widthPixels
                     val step = width / 20.0f
                     val value = ValueAnimator.ofFloat(0f, step)
-                    value.addUpdateListener(FenceFourthUpdateListener(step, width, view))
+                    value.addUpdateListener(SlideAnimationUpdater(step, width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = (frameDuration * c).toLong() + frameDuration
@@ -588,7 +597,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val width = resources.displayMetrics.widthPixels
                     val step = width / 20.0f
                     val value = ValueAnimator.ofFloat(0f, step)
-                    value.addUpdateListener(FenceSecondUpdateListener(step, width, view))
+                    value.addUpdateListener(SlideAnimationUpdateListener(step, width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = (frameDuration * c).toLong() + frameDuration
@@ -599,7 +608,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val width = resources.displayMetrics.widthPixels
                     val step = width / 20.0f
                     val value = ValueAnimator.ofFloat(0f, step)
-                    value.addUpdateListener(CheckerboardUpdateListener(step, width, view))
+                    value.addUpdateListener(SlideRectAnimatorListener(step, width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = (frameDuration * c).toLong() + frameDuration
@@ -608,7 +617,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                 14 -> {
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val value = ValueAnimator.ofFloat(resources.displayMetrics.widthPixels.toFloat(), 0f)
-                    value.addUpdateListener(CircleUpdateListener(view))
+                    value.addUpdateListener(FloatValueUpdateListener(view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = (frameDuration * c).toLong() + frameDuration
@@ -619,7 +628,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
                     val view = container.getChildAt(container.childCount - 1 - c)
                     val width = resources.displayMetrics.widthPixels
                     val value = ValueAnimator.ofInt(width, 0)
-                    value.addUpdateListener(RectUpdateListener(width, view))
+                    value.addUpdateListener(CenterRectListener(width, view))
                     value.interpolator = LinearInterpolator()
                     value.duration = 1000
                     value.startDelay = delay
@@ -1028,7 +1037,7 @@ class SlideshowEditorFragment : BaseFragment<ListLoader>(), SignalsContract,
         if (imagePaths == null) return
         this.imagePaths.clear()
         this.imagePaths.addAll(imagePaths)
-        requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setImagePaths(this.imagePaths)
+        requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view).setImages(this.imagePaths)
         changeAnimationModel(animationMode)
     }
 

@@ -7,7 +7,7 @@ import com.dorvetor.videoslideshow.view.editor.StickerViewEdit
 
 class StickerEditCallback(private val host : SlideshowEditorFragment, private val stickerView: StickerViewEdit): StickerViewEdit.StickerListener {
     override fun onDelete() {
-        (host.requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view)).removeSticker(stickerView.getTag() as String)
+        (host.requireView().findViewById<EditorBottomView>(R.id.editor_bottom_view)).removeSticker(stickerView.tag.toString())
         host.requireView().findViewById<RelativeLayout>(R.id.rlMain).removeView(stickerView)
     }
 

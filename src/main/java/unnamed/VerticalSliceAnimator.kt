@@ -22,6 +22,6 @@ class VerticalSliceAnimator(
             boxes.add(RectF(0f, nextTop - animation.animatedValue as Float, width.toFloat(), i * step))
         }
 
-        (slideView as SlideImageView).setSlices(boxes)
+        (slideView as SlideImageView).setRects(boxes)
     }
 }

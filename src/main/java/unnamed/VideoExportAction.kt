@@ -10,7 +10,7 @@ import java.io.File
  */
 class VideoExportAction(
 
-    private val presenter: FFmpegCommandQueue,
+    @JvmField val presenter: FFmpegCommandQueue,
         transitionType : EditorBottomView.TransitionType,
     private val progressIndex : Int,
     private val borders : ArrayList<LogoItem>,
@@ -22,15 +22,15 @@ class VideoExportAction(
 
     override fun invoke(isSuccess: Boolean, error: String?) {
         if (!isSuccess) {
-            presenter.cancelTasks()
-            presenter.getMvpView()?.onExportError("$error")
+            presenter.reload()
+            presenter.getMvpView()?.showExportError("$error")
 
         } else {
             presenter.progress++
             if (presenter.progress == presenter.pendingCommands.size) {
                 // Segments are read from the sub-video folder and ordered by PathComparator. That
                 // order becomes the input and concat order.
-                val videosFiles = File(FileUtil.createFolderSubVideo()).listFiles().map { it.absolutePath }
+                val videosFiles = File(VideoFileHelper.getSubFolder()).listFiles().map { it.absolutePath }
 
                 var inputSorted = ArrayList(videosFiles)
                 if (inputSorted.size > 1) {
@@ -79,7 +79,7 @@ class VideoExportAction(
                 // never ends with a dangling separator.
                 filterCommand += "$outVideo" + "concat=n=" + "${inputPaths.size}:v=1:a=0[video]${if (borders.isNotEmpty()) ";" else ""}"
                 filterCommand = if (borders.isNotEmpty()) {
-                    filterCommand + FfmpegFilterHelper.buildLogoOverlay(inputPaths.size + 1, borders)
+                    filterCommand + TransitionFilters.INSTANCE.buildLogoOverlay(inputPaths.size + 1, borders)
                 } else {
                     filterCommand
                 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -31,7 +32,6 @@ import unnamed.BrushSizeListener
 import unnamed.ColorChangeListener
 import unnamed.ColorPickerAdapter
 import unnamed.ColorPickerListener
-import unnamed.ColorResolver
 import unnamed.EditorBottomItem
 import unnamed.EditorClickListener
 import unnamed.EditorEventHandler
@@ -44,7 +44,7 @@ import unnamed.SlideshowEditorFragment
 import unnamed.TopIconClickListener
 
 class EditorBottomView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private var callBack: SignalsContract? = null
+    @JvmField var callBack: SignalsContract? = null
 
     enum class TransitionType {
          FADE, CIRCLE, RECT, CHECKERBOARD, PUSH, DYNAMIC, FENCE, SLIDE, SHUFFLE, DEFAULT
@@ -109,7 +109,7 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
             for (i in it.indices) {
                 // Only the first frame starts selected. A missing folder gives an empty list
                 // through orEmpty.
-                result.add(BackgroundItem("", GlideHelper.newBuilder("file:///android_asset/frames/").append(it[i]).toString(), i == 0))
+                result.add(BackgroundItem("", StringBuilder("file:///android_asset/frames/").append(it[i]).toString(), i == 0))
             }
         }
         return result
@@ -128,6 +128,12 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
                 break
             }
         }
+    }
+
+    // A sticker's time row is in linear_icon (status icons) or linear_addText (texts).
+    fun removeSticker(tag: String) {
+        removeIcon(tag)
+        removeTextView(tag)
     }
 
     fun setSongName(songName: String) {
@@ -150,9 +156,9 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
                 val line = parent.getChildAt(1)
                 if (line != null) {
                     if (i == position) {
-                        line.setBackgroundColor(ColorResolver.getColor(context, R.color.background_pink))
+                        line.setBackgroundColor(ContextCompat.getColor(context, R.color.background_pink))
                     } else {
-                        line.setBackgroundColor(ColorResolver.getColor(context, R.color.app_tranparent))
+                        line.setBackgroundColor(ContextCompat.getColor(context, R.color.app_tranparent))
                     }
                 }
             }
@@ -164,9 +170,9 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
             // The cast holds only while loadStatusIcons is the sole code adding children here.
             val imageButton = linear_status_view.getChildAt(i) as ImageView
             if (i == position) {
-                imageButton.colorFilter = PorterDuffColorFilter(ColorResolver.getColor(context, R.color.colorBlack), PorterDuff.Mode.SRC_ATOP)
+                imageButton.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorBlack), PorterDuff.Mode.SRC_ATOP)
             } else {
-                imageButton.colorFilter = PorterDuffColorFilter(ColorResolver.getColor(context, R.color.app_tranparent), PorterDuff.Mode.SRC_ATOP)
+                imageButton.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, R.color.app_tranparent), PorterDuff.Mode.SRC_ATOP)
             }
         }
     }
@@ -189,7 +195,7 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
                 for (id in it.indices) {
                     iconItems.add(
                         Pair(
-                            GlideHelper.newBuilder("file:///android_asset/icon_res/").append(it[id]).toString(),
+                            StringBuilder("file:///android_asset/icon_res/").append(it[id]).toString(),
                             "s${id + 1}"
                         )
                     )
@@ -204,7 +210,7 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         linear_status_view.removeAllViews()
-        linear_status_view.setBackgroundColor(ColorResolver.getColor(context, R.color.background_pink))
+        linear_status_view.setBackgroundColor(ContextCompat.getColor(context, R.color.background_pink))
         for (i in iconItems.indices) {
             val imageButton = ImageView(context).apply {
                 val layoutParams = LinearLayout.LayoutParams(0, MATCH_PARENT)
