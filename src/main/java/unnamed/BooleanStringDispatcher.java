@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BooleanStringDispatcher extends o34 implements e34 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class BooleanStringDispatcher extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final MusicFragment fragment;
 
     public BooleanStringDispatcher(MusicFragment fragment) {
@@ -9,7 +13,7 @@ public final class BooleanStringDispatcher extends o34 implements e34 {
     }
 
     @Override
-    public Object a(Object bool, Object message) {
+    public Unit invoke(Boolean bool, String message) {
         BooleanStringDispatcher booleanStringDispatcher;
         boolean areSame = (Boolean) bool;
         String message2 = (String) message;
@@ -22,6 +26,6 @@ public final class BooleanStringDispatcher extends o34 implements e34 {
             booleanStringDispatcher = this;
             booleanStringDispatcher.fragment.showMessage(message2);
         }
-        return s24.a;
+        return Unit.INSTANCE;
     }
 }

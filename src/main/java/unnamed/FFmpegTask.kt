@@ -43,8 +43,8 @@ class FFmpegTask(builder: FFmpegBuilder) {
     class FFmpegAsyncTask(
         private val listener: CommandListener?,
         private val cmd: Array<String>,
-        private val totalDuration: Long,
-        private val showProgress: Boolean,
+        @JvmField val totalDuration: Long,
+        @JvmField val showProgress: Boolean,
         private val callBack: (Boolean, String?) -> Unit,
     ) :
         AsyncTask<Void, Int, Int>() {
@@ -52,7 +52,7 @@ class FFmpegTask(builder: FFmpegBuilder) {
             SlideShowApplication.instance.getSystemService(Context.POWER_SERVICE) as PowerManager
         private val wakeLock: PowerManager.WakeLock =
             powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "My Lock")
-        private var done = true
+        @JvmField var done = true
         override fun doInBackground(vararg params: Void?): Int {
             // The listener is given this task so that it can forward progress through publish().
             Config.a(StatisticsListener(this))

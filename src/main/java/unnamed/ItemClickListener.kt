@@ -24,13 +24,13 @@ internal class ItemClickListener(
                 val fragment = owner.adapter.callBack as MusicFragment
                 if (fragment.selectedSong == null) {
                     val message = fragment.getString(R.string.please_select_audio)
-                    fragment.context?.let { AppToast.make(it, message).show() }
+                    fragment.context?.let { ToastHelper.makeCustomToast(it, message).show() }
                 } else {
-                    fragment.mediaPlayer.pause()
+                    fragment.player.pause()
                     // A null token clears every pending callback and message on this handler, so
                     // none of them runs while the crop is prepared.
                     fragment.handler.removeCallbacksAndMessages(null)
-                    val input = fragment.selectedSong!!.path
+                    val input = fragment.selectedSong!!.uri
                     // Nothing was cut off: hand back the whole song
                     if (fragment.startPosition == 0 &&
                         fragment.endPosition == fragment.selectedSong!!.duration!!.toInt()
@@ -41,16 +41,16 @@ internal class ItemClickListener(
                     // mp3 sources write to the mp3 name. Any other source reuses its own
                     // extension, because "-c:a copy" keeps the stream's codec.
                     fragment.outputPath =
-                        if (fragment.selectedSong?.path?.split(".")?.last()?.endsWith("mp3") == true) {
-                            FileHelper.deleteFile(File(FileHelper.getFilePath(fragment.context, "video_extract.mp3")))
-                            FileHelper.getFilePath(fragment.context, "video_extract.mp3")
+                        if (fragment.selectedSong?.uri?.split(".")?.last()?.endsWith("mp3") == true) {
+                            VideoFileHelper.deleteRecursive(File(VideoFileHelper.path(fragment.context, "video_extract.mp3")))
+                            VideoFileHelper.path(fragment.context, "video_extract.mp3")
                         } else {
-                            FileHelper.deleteFile(
-                                File(FileHelper.getFilePath(fragment.context, "video_extract.mp3-audio.aac"))
+                            VideoFileHelper.deleteRecursive(
+                                File(VideoFileHelper.path(fragment.context, "video_extract.mp3-audio.aac"))
                             )
-                            FileHelper.getFilePath(
+                            VideoFileHelper.path(
                                 fragment.context,
-                                "video_extract.mp3-audio." + fragment.selectedSong?.path?.split(".")?.last()
+                                "video_extract.mp3-audio." + fragment.selectedSong?.uri?.split(".")?.last()
                             )
                         }
                     // Positions are in milliseconds. For example, start 1500 and end 4000 give
@@ -67,13 +67,13 @@ internal class ItemClickListener(
                     ).toTypedArray()
                     // This is the same length as "-t", but kept in milliseconds.
                     val cropDuration = (fragment.endPosition - fragment.startPosition).toLong()
-                    val cropCallback = CropAudioCallback(fragment)
-                    fragment.cropTask = AudioCommandTask(
-                        AudioCommandTask.Builder(fragment, command, cropDuration, false, cropCallback)
+                    val cropCallback = BooleanStringDispatcher(fragment)
+                    fragment.cropTask = FFmpegTask(
+                        FFmpegTask.FFmpegBuilder(fragment, command, cropDuration, false, cropCallback)
                     )
                     // The task is kept in cropTasks as well as in cropTask.
-                    fragment.cropTasks.add(fragment.cropTask)
-                    fragment.cropTask?.execute()
+                    fragment.selectedItems.add(fragment.cropTask)
+                    fragment.cropTask?.start()
                 }
             }
             1 -> {

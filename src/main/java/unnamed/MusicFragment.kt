@@ -26,23 +26,25 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
 
     override fun isOverlay(): Boolean = false
 
-    private val player by lazy { MediaPlayer() }
+    @JvmField val player = MediaPlayer()
 
     private val songs by lazy { arrayListOf<Song>() }
 
     private val songAdapter by lazy { SongAdapter(this) }
 
-    private var currentSong: Song? = null
+    @JvmField var currentSong: Song? = null
 
-    private var titlePath = ""
+    val selectedSong get() = currentSong
 
-    var runningTask: CancelableData? = null
+    var outputPath = ""
 
-    private val handler by lazy { Handler() }
+    var cropTask: CancelableData? = null
 
-    private var startPosition = 0
+    @JvmField val handler = Handler()
 
-    private var endPosition = 0
+    var startPosition = 0
+
+    var endPosition = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_music
@@ -60,7 +62,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
         }
 
         headerView?.let { header ->
-            header.setLeftAction(leftAction = {
+            header.setLeftAction(action = {
                 onBackPressed()
             })
         }
@@ -87,6 +89,10 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
         // A null token removes every pending post, including progressRunnable.
         handler.removeCallbacksAndMessages(null)
     }
+
+    override fun setBusy(busy: Boolean) = if (busy) resetProgress() else hideLoading()
+
+    override fun onItemSelected(index: Int) = updateProgress(index)
 
     override fun showMessage(message: String?) {
         val text = message.toString()
@@ -241,7 +247,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
     override fun confirmSelection() {
         // The returned endTime holds the range length: 30000 to 45000 gives 15000. This throws if
         // no song was chosen.
-        val song = currentSong?.copy(uri = titlePath, endTime = (endPosition - startPosition).toLong())
+        val song = currentSong?.run { copy(id, background, artist, title, outputPath, displayName, duration, startTime, (endPosition - startPosition).toLong(), selected, playing) }
 
         returnSong(song!!)
     }
@@ -270,7 +276,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
     }
 
     // Stops playback once the selected end position is reached, otherwise polls again
-    private val progressRunnable = Runnable {
+    @JvmField val progressRunnable: Runnable = object : Runnable { override fun run() {
         // Positions are in milliseconds and checked every 200 ms, so playback can run up to about
         // 200 ms past endPosition before it pauses.
         if (player.currentPosition >= endPosition) {
@@ -283,9 +289,9 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
             songAdapter.clearPlaying()
             handler.removeCallbacksAndMessages(null)
         } else {
-            handler.postDelayed(progressRunnable, 200)
+            handler.postDelayed(this, 200)
         }
-    }
+    } }
 
     override fun onBackPressed(): Boolean {
         val imm = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -307,12 +313,12 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
         return true
     }
 
-    override val title: String
-        get() = getString(R.string.music)
+    override fun getTitle(): String =
+        getString(R.string.music)
 
     override fun createPresenter(): BasePresenter = SongPresenter()
 
-    private var selectedItems = arrayListOf<CancelableData?>()
+    var selectedItems = arrayListOf<CancelableData?>()
 
     /**
      * Header search action: rewinds and pauses the preview, clears the adapter selection, then
@@ -324,7 +330,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
             view.player.pause()
 
             view.songAdapter.clearSelection()
-            baseHeaderView.enableSelection(HeaderSearchCallback(this))
+            baseHeaderView.enableSearch(HeaderSearchCallback(this))
         }
     }
 

@@ -25,14 +25,14 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Song song = this.song;
-        song.isPlaying ^= true;
-        if (song.isPlaying) {
+        song.playing ^= true;
+        if (song.playing) {
             ((AppCompatImageView)this.itemView.findViewById(ViewIds2.imgPause)).setImageResource(R.drawable.ic_pause_white_36dp);
         } else {
             ((AppCompatImageView)this.itemView.findViewById(ViewIds2.imgPause)).setImageResource(R.drawable.ic_play_arrow_white_36dp);
         }
 
-        PlayPauseCallback callback = (PlayPauseCallback)this.holder.adapter.callBack;
+        MusicFragment callback = (MusicFragment)this.holder.adapter.callBack;
         // The action follows the player's state, not song.isPlaying. With nothing playing and no
         // current song, only the icon changes.
         if (callback.player.isPlaying()) {

@@ -18,7 +18,23 @@ import androidx.core.content.FileProvider
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareVideo
 import com.facebook.share.model.ShareVideoContent
+import com.facebook.share.widget.ShareDialog
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.dorvetor.videoslideshow.BaseActivity
 import com.dorvetor.videoslideshow.R
@@ -30,9 +46,9 @@ import java.io.File
 import java.io.IOException
 import java.util.Calendar
 
-class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener {
+class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
     private var path: String? = null
-    private var player: VideoPlayer? = null
+    private var player: SimpleExoPlayer? = null
     private val handler = Handler()
     /**
      * Posted 2000 ms after playback ends, and only when a full-screen ad is loaded. It is removed
@@ -102,7 +118,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
             // Pauses playback before the music picker covers this screen. Request code 1 is the
             // one onActivityResult checks to merge the chosen song.
             findViewById<CircleImageView>(R.id.background_music).setOnClickListener {
-                player?.engine?.setPlayWhenReady(false)
+                player?.setPlayWhenReady(false)
                 addFragment(MusicFragment.newInstance(null).apply {
                     setTargetFragment(
                         this@PreviewFragment,
@@ -149,7 +165,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
 
     }
 
-    override fun onSeekFinished() {
+    override fun onSeekProcessed() {
 
     }
 
@@ -177,19 +193,19 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
         }
     }
 
-    override fun onFlagChanged(flag: Boolean) {
+    override fun onLoadingChanged(flag: Boolean) {
 
     }
 
-    override fun onCountChanged(count: Int) {
+    override fun onRepeatModeChanged(count: Int) {
 
     }
 
-    override fun onIndexChanged(index: Int) {
+    override fun onPositionDiscontinuity(index: Int) {
 
     }
 
-    override fun onStateChanged(state: Boolean) {
+    override fun onShuffleModeEnabledChanged(state: Boolean) {
 
     }
 
@@ -212,7 +228,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
         // Drops a pending delayedFinishTask so the ad cannot appear while the exit is being
         // decided.
         handler.removeCallbacksAndMessages(null)
-        player?.engine?.setPlayWhenReady(false)
+        player?.setPlayWhenReady(false)
 
         val photos =
             SlideShowApplication.getAppContext().contentResolver.query(
@@ -266,7 +282,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
             // The dialog shows only while this fragment is the host's current fragment. Closing
             // the dialog finishes the activity.
             if (isShowRateDialog && (activity as BaseActivity).getCurrentFragment() is PreviewFragment) {
-                AppUtils.showRateDialog(context) {
+                AppUtils.showRateDialog(requireContext()) {
                     activity?.finish()
                 }
             } else {
@@ -295,7 +311,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
                 val command =
                     TransitionFilters.buildMergeArgs(path ?: "", song.uri, outputPath).toTypedArray()
                 val task = FFmpegTask(
-                    FFmpegTask.Config(this, command, currentPos, true, MusicMergeCallback(this, outputPath))
+                    FFmpegTask.FFmpegBuilder(this, command, currentPos, true, MusicMergeCallback(this, outputPath))
                 )
                 task.start()
                 // Kept in the list so onDestroyView can cancel it.
@@ -305,13 +321,13 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
     }
 
     override fun onPause() {
-        player?.engine?.setPlayWhenReady(false)
+        player?.setPlayWhenReady(false)
         super.onPause()
     }
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
-        player?.engine?.setPlayWhenReady(false)
+        player?.setPlayWhenReady(false)
         // running reflects task state after the first pass has already called cancel.
         // FFmpegRunner.stopAll is called only when some task still reports running.
         var running = false
@@ -480,9 +496,9 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
                         )
                         .build()
 
-                    FacebookShareDialog(activity).show(
+                    ShareDialog(activity).show(
                         content,
-                        ShareMode.FEED
+                        ShareDialog.Mode.FEED
                     )
                 } else {
                     shareGeneric(this.context, path)
@@ -581,33 +597,33 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
     private fun preparePlayer(path: String) {
         try {
             // Pauses any current player before a new one replaces the field.
-            player?.engine?.setPlayWhenReady(false)
-            val mediaDataSourceFactory = VideoTrackSelector()
-            val bandwidthMeter = BandwidthMeter()
-            val cache = AgentUtil.buildUserAgent(context, "VideoEditor")
-            val httpDataSourceFactory = VideoDataSourceFactory(context, cache, bandwidthMeter)
+            player?.setPlayWhenReady(false)
+            val mediaDataSourceFactory = DefaultTrackSelector()
+            val bandwidthMeter = DefaultBandwidthMeter()
+            val cache = Util.getUserAgent(requireContext(), "VideoEditor")
+            val httpDataSourceFactory = DefaultDataSourceFactory(requireContext(), cache, bandwidthMeter)
             val sourceUri = Uri.parse(path)
-            var mediaSource = VideoMediaSource(sourceUri, httpDataSourceFactory, VideoExtractorsFactory(), -1, null, null, null, 1048576)
-            player = PlayerUtil.createPlayer(context, mediaDataSourceFactory)
-            player?.engine?.prepare(mediaSource)
+            var mediaSource = ProgressiveMediaSource.Factory(httpDataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(sourceUri))
+            player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(mediaDataSourceFactory).build()
+            player?.prepare(mediaSource)
             view?.findViewById<FrameLayout>(R.id.video_view)?.requestFocus()
             view?.findViewById<PlayerView>(R.id.video_view)?.player = player
             // Registers this fragment so onPlayerStateChanged sees the end of playback.
-            player?.engine?.addListener(this)
+            player?.addListener(this)
         } catch (ex: Exception) {
             Log.d("VideoPlayer", ex.toString())
         }
     }
 
-    override fun onTrackEvent(eventId: TrackGroups, state: TrackSelections) {
+    override fun onTracksChanged(eventId: TrackGroupArray, state: TrackSelectionArray) {
 
     }
 
-    override fun onDataEvent(event: PlaybackSettings) {
+    override fun onPlaybackParametersChanged(event: PlaybackParameters) {
 
     }
 
-    override fun onAdEvent(adBreak: MediaTimeline, adId: Any?, eventId: Int) {
+    override fun onTimelineChanged(adBreak: Timeline, adId: Any?, eventId: Int) {
 
     }
 
@@ -619,7 +635,7 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
             4 -> {
                 // At the end, rewinds to the start and pauses so the video does not replay. When
                 // an ad is ready, the loading view shows and delayedFinishTask runs 2 s later.
-                player?.engine?.seekTo(0L)
+                player?.seekTo(0L)
                 player?.setPlayWhenReady(false)
                 if (SlideShowApplication.getInstance()?.isFullScreenAdLoaded() == true) {
                     showLoading()
@@ -629,23 +645,23 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
         }
     }
 
-    override fun onPlayerError(error: PlayerException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         // Each branch logs the cause under the label for its type. Type values other than 0, 1 and
         // 2 are ignored.
         error?.apply {
             when (type) {
                 0 -> {
-                    PlayerUtil.checkState(type == 0)
+                    Assertions.checkState(type == 0)
                     Log.e("PreviewFragment", "TYPE_SOURCE: " + (cause as IOException).toString())
                 }
 
                 1 -> {
-                    PlayerUtil.checkState(type == 1)
+                    Assertions.checkState(type == 1)
                     Log.e("PreviewFragment", "TYPE_RENDERER: " + (cause as Exception).toString())
                 }
 
                 2 -> {
-                    PlayerUtil.checkState(type == 2)
+                    Assertions.checkState(type == 2)
                     Log.e("PreviewFragment", "TYPE_UNEXPECTED: " + (cause as RuntimeException).toString())
                 }
             }
@@ -669,6 +685,31 @@ class PreviewFragment : BaseFragment(), CommandListener, PlaybackPlayer.Listener
             ).show()
         }
 
+        /** Deletes the video, tells the media scanner, and leaves the screen. */
+        class DeleteConfirmedAction(private val action: DeleteConfirmAction) : (Int) -> Unit {
+            override fun invoke(which: Int) {
+                val owner = action.owner
+                VideoFileHelper.deleteAllFile(File(owner.path ?: return), owner.activity)
+                owner.activity?.onBackPressed()
+            }
+        }
+    }
+
+    /**
+     * On success the merged video becomes the preview's video: scanned as initData does, then played.
+     * A failure shows ffmpeg's output.
+     */
+    class MusicMergeCallback(private val owner: PreviewFragment, private val output: String) : (Boolean, String?) -> Unit {
+        override fun invoke(success: Boolean, message: String?) {
+            if (success) {
+                owner.setBusy(false)
+                owner.arguments?.putString("key_path", output)
+                owner.initData()
+                owner.preparePlayer(output)
+            } else {
+                owner.context?.let { ToastHelper.makeCustomToast(it, message.toString()).show() }
+            }
+        }
     }
 
     companion object {

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -24,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SongAdapter extends RecyclerView.Adapter {
     public final SongCallback callBack;
     public ArrayList<Song> songs;
@@ -33,7 +37,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
      */
     public SongAdapter(SongCallback callBack) {
         if (callBack == null) {
-            KotlinIntrinsics.throwNullParameter("callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
         }
         this.callBack = callBack;
@@ -51,7 +55,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
      */
     public final void updateSongs(List<Song> songs) {
         if (songs == null) {
-            KotlinIntrinsics.throwNullParameter("songs");
+            Intrinsics.checkNotNullParameter(songs, "songs");
             throw null;
         }
         String selectedSong = "";
@@ -64,7 +68,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         for (Song song : songs) {
             // The matched song comes back both selected and playing; every other incoming song has
             // both flags cleared.
-            if (!KotlinIntrinsics.areEqual((Object) selectedSong, (Object) "") && KotlinIntrinsics.areEqual((Object) song.uri, (Object) selectedSong)) {
+            if (!Intrinsics.areEqual((Object) selectedSong, (Object) "") && Intrinsics.areEqual((Object) song.uri, (Object) selectedSong)) {
                 song.selected = true;
                 song.playing = true;
             } else {
@@ -128,12 +132,12 @@ public final class SongAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
         if (parent == null) {
-            KotlinIntrinsics.throwNullParameter("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = GlideHelper.inflate(parent, R.layout.item_song, parent, false);
-        KotlinIntrinsics.checkExpressionValue(inflate, "view");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new SongViewHolder(inflate);
     }
 
@@ -141,45 +145,45 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SongViewHolder holder = (SongViewHolder) viewHolder;
         if (holder == null) {
-            KotlinIntrinsics.throwNullParameter("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         Song song = this.songs.get(position);
-        KotlinIntrinsics.checkExpressionValue(song, "mSongs[position]");
+        Intrinsics.checkNotNullExpressionValue(song, "mSongs[position]");
         Song item = song;
         View view = holder.itemView;
         GTextView gTextView = (GTextView) view.findViewById(R.id.tv_song);
-        KotlinIntrinsics.checkExpressionValue(gTextView, "tv_song");
+        Intrinsics.checkNotNullExpressionValue(gTextView, "tv_song");
         gTextView.setText(item.displayName);
         GTextView gTextView2 = (GTextView) view.findViewById(R.id.tv_artist);
-        KotlinIntrinsics.checkExpressionValue(gTextView2, "tv_artist");
+        Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_artist");
         gTextView2.setText(item.artist);
         // A selected row shows the trim range, and the seek bar takes it as a percentage of
         // duration. Example: start 30000, duration 120000 gives 25.
         if (item.selected) {
             GTextView gTextView3 = (GTextView) view.findViewById(R.id.tvStart);
-            KotlinIntrinsics.checkExpressionValue(gTextView3, "tvStart");
+            Intrinsics.checkNotNullExpressionValue(gTextView3, "tvStart");
             gTextView3.setText(AppUtils.INSTANCE.formatTime(item.startTime));
             GTextView gTextView4 = (GTextView) view.findViewById(R.id.tvEnd);
-            KotlinIntrinsics.checkExpressionValue(gTextView4, "tvEnd");
+            Intrinsics.checkNotNullExpressionValue(gTextView4, "tvEnd");
             gTextView4.setText(AppUtils.INSTANCE.formatTime(item.endTime));
             RangeSeekBar<Long> rangeSeekBar = (RangeSeekBar) view.findViewById(R.id.rangerBar_time);
-            KotlinIntrinsics.checkExpressionValue(rangeSeekBar, "rangerBar_time");
+            Intrinsics.checkNotNullExpressionValue(rangeSeekBar, "rangerBar_time");
             rangeSeekBar.setSelectedMinValue(Long.valueOf((long) ((((float) item.startTime) / item.duration) * 100)));
             RangeSeekBar<Long> rangeSeekBar2 = (RangeSeekBar) view.findViewById(R.id.rangerBar_time);
-            KotlinIntrinsics.checkExpressionValue(rangeSeekBar2, "rangerBar_time");
+            Intrinsics.checkNotNullExpressionValue(rangeSeekBar2, "rangerBar_time");
             rangeSeekBar2.setSelectedMaxValue(Long.valueOf((long) ((((float) item.endTime) / item.duration) * 100)));
             Log.e("seekbar", item.displayName + " " + item.duration + " " + item.startTime + "/" + ((long) ((((float) item.startTime) / item.duration) * 100)) + " " + item.endTime + ((long) ((((float) item.endTime) / item.duration) * 100)));
             Group group = (Group) view.findViewById(R.id.group_view);
-            KotlinIntrinsics.checkExpressionValue(group, "group_view");
+            Intrinsics.checkNotNullExpressionValue(group, "group_view");
             // 0 is View.VISIBLE; 4 below is View.INVISIBLE, which keeps the divider's space.
             group.setVisibility(0);
             GTextView gTextView5 = (GTextView) view.findViewById(R.id.btnAddMusic);
-            KotlinIntrinsics.checkExpressionValue(gTextView5, "btnAddMusic");
+            Intrinsics.checkNotNullExpressionValue(gTextView5, "btnAddMusic");
             gTextView5.setVisibility(0);
-            ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(ColorResolver.getColor(view.getContext(), R.color.color_text_music));
+            ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.color_text_music));
             View findViewById = view.findViewById(R.id.view_line_item_music);
-            KotlinIntrinsics.checkExpressionValue(findViewById, "view_line_item_music");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view_line_item_music");
             findViewById.setVisibility(4);
         } else {
             // Binding an unselected row resets the song to its full length and stops playing, so a
@@ -188,15 +192,15 @@ public final class SongAdapter extends RecyclerView.Adapter {
             item.endTime = item.duration;
             item.playing = false;
             GTextView gTextView6 = (GTextView) view.findViewById(R.id.btnAddMusic);
-            KotlinIntrinsics.checkExpressionValue(gTextView6, "btnAddMusic");
+            Intrinsics.checkNotNullExpressionValue(gTextView6, "btnAddMusic");
             // 8 is View.GONE, which removes the button and the range group from layout.
             gTextView6.setVisibility(8);
             Group group2 = (Group) view.findViewById(R.id.group_view);
-            KotlinIntrinsics.checkExpressionValue(group2, "group_view");
+            Intrinsics.checkNotNullExpressionValue(group2, "group_view");
             group2.setVisibility(8);
             ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(-16777216);
             View findViewById2 = view.findViewById(R.id.view_line_item_music);
-            KotlinIntrinsics.checkExpressionValue(findViewById2, "view_line_item_music");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view_line_item_music");
             findViewById2.setVisibility(0);
         }
         ((RangeSeekBar) view.findViewById(R.id.rangerBar_time)).setOnRangeSeekBarChangeListener(new SeekBarChangeListener<Long>(view, holder, item));
@@ -211,7 +215,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         Context context = view.getContext();
         // Album art is looked up by the MediaStore audio id; the error drawable is shown when none
         // loads.
-        StringBuilder uriBuilder = GlideHelper.newBuilder("content://media/external/audio/media/");
+        StringBuilder uriBuilder = new StringBuilder("content://media/external/audio/media/");
         uriBuilder.append(item.id);
         uriBuilder.append("/albumart");
         RequestBuilder<Drawable> load = Glide.with(context).load(uriBuilder.toString());
@@ -222,6 +226,8 @@ public final class SongAdapter extends RecyclerView.Adapter {
     }
 
     public final class SongViewHolder extends RecyclerView.ViewHolder {
+        public final SongAdapter adapter = SongAdapter.this;
+
         public SongViewHolder(View itemView) {
             super(itemView);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts FFmpeg statistics into progress updates on the task.
  */
@@ -12,10 +14,10 @@ public final class StatisticsListener implements FfmpegStatisticsListener {
 
    @Override
    public final void onStatisticsUpdate(FfmpegStatistics statistics) {
-      NullChecks.checkValueNotNull(statistics, "newStatistics");
+      Intrinsics.checkNotNullParameter(statistics, "newStatistics");
       String message = "frame: " + statistics.frameNumber + "  time: " + statistics.time + "  speed = " + statistics.speed + " quality = " + statistics.quality;
       if(message == null) {
-         NullChecks.throwParameterIsNull("message");
+         Intrinsics.checkNotNullParameter(message, "message");
          throw null;
       } else {
          FFmpegTask.FFmpegAsyncTask task = this.task;
@@ -27,7 +29,7 @@ public final class StatisticsListener implements FfmpegStatisticsListener {
             if(task.done) {
                task.done = false;
             } else {
-               FFmpegTask.FFmpegAsyncTask.updateProgress(task, progress);
+               FFmpegTask.FFmpegAsyncTask.publish(task, progress);
             }
          }
 

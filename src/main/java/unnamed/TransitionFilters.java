@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransitionFilters {
     public static final TransitionFilters INSTANCE = new TransitionFilters();
 
@@ -56,17 +59,17 @@ public final class TransitionFilters {
         return filter;
     }
 
-    public final ArrayList<String> buildMergeArgs(String pathVideo, String pathAudio, String output) {
+    public static ArrayList<String> buildMergeArgs(String pathVideo, String pathAudio, String output) {
         if (pathVideo == null) {
-            n34.a("pathVideo");
+            Intrinsics.checkNotNullParameter(pathVideo, "pathVideo");
             throw null;
         } else if (pathAudio == null) {
-            n34.a("pathAudio");
+            Intrinsics.checkNotNullParameter(pathAudio, "pathAudio");
             throw null;
         } else if (output != null) {
-            return ArrayUtils.toArrayList(new String[]{"", "", pathVideo, "", "-1", "", pathAudio, "", "", "", "", "", "", "", "", "", output});
+            return CollectionsKt.arrayListOf(new String[]{"", "", pathVideo, "", "-1", "", pathAudio, "", "", "", "", "", "", "", "", "", output});
         } else {
-            n34.a("outPut");
+            Intrinsics.checkNotNullParameter(output, "outPut");
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover every field, including the mutable startTime, endTime, selected and
@@ -47,23 +47,23 @@ public final class Song implements Parcelable {
       boolean selected,
       boolean playing) {
     if (id == null) {
-      Intrinsics.throwParameterIsNullException("id");
+      Intrinsics.checkNotNullParameter(id, "id");
       throw null;
     }
     if (artist == null) {
-      Intrinsics.throwParameterIsNullException("artist");
+      Intrinsics.checkNotNullParameter(artist, "artist");
       throw null;
     }
     if (title == null) {
-      Intrinsics.throwParameterIsNullException("title");
+      Intrinsics.checkNotNullParameter(title, "title");
       throw null;
     }
     if (uri == null) {
-      Intrinsics.throwParameterIsNullException("uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       throw null;
     }
     if (displayName == null) {
-      Intrinsics.throwParameterIsNullException("displayName");
+      Intrinsics.checkNotNullParameter(displayName, "displayName");
       throw null;
     }
 
@@ -96,23 +96,23 @@ public final class Song implements Parcelable {
       boolean selected,
       boolean playing) {
     if (id == null) {
-      Intrinsics.throwParameterIsNullException("id");
+      Intrinsics.checkNotNullParameter(id, "id");
       throw null;
     }
     if (artist == null) {
-      Intrinsics.throwParameterIsNullException("artist");
+      Intrinsics.checkNotNullParameter(artist, "artist");
       throw null;
     }
     if (title == null) {
-      Intrinsics.throwParameterIsNullException("title");
+      Intrinsics.checkNotNullParameter(title, "title");
       throw null;
     }
     if (uri == null) {
-      Intrinsics.throwParameterIsNullException("uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       throw null;
     }
     if (displayName == null) {
-      Intrinsics.throwParameterIsNullException("displayName");
+      Intrinsics.checkNotNullParameter(displayName, "displayName");
       throw null;
     }
     return new Song(
@@ -169,7 +169,7 @@ public final class Song implements Parcelable {
   @Override
   public void writeToParcel(Parcel parcel, int i) {
     if (parcel == null) {
-      Intrinsics.throwParameterIsNullException("parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       throw null;
     }
     // This order must match createFromParcel field for field, since the parcel holds no field
@@ -288,7 +288,7 @@ public final class Song implements Parcelable {
     @Override
     public Song createFromParcel(Parcel parcel) {
       if (parcel == null) {
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
       }
       String id = parcel.readString();

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes the chosen range of the current song. */
+interface RangeFinalListener {
+    fun confirmSelection()
+}
