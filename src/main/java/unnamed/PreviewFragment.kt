@@ -396,7 +396,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                 shareGeneric(context, path)
             }
         } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+            Log.e("PreviewFragment", e.toString())
         }
     }
 
@@ -428,7 +428,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                 shareGeneric(context, path)
             }
         } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+            Log.e("PreviewFragment", e.toString())
         }
     }
 
@@ -463,7 +463,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                 }
             }
         } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+            Log.e("PreviewFragment", e.toString())
         }
     }
 
@@ -504,8 +504,8 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                     shareGeneric(this.context, path)
                 }
             }
-        } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+        } catch (e: Throwable) {
+            Log.e("PreviewFragment", e.toString())
             // Any failure while building or showing the share dialog falls back to the generic
             // share.
             shareGeneric(context, path)
@@ -540,7 +540,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                 shareGeneric(context, path)
             }
         } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+            Log.e("PreviewFragment", e.toString())
         }
     }
 
@@ -572,7 +572,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                 shareGeneric(context, path)
             }
         } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+            Log.e("PreviewFragment", e.toString())
         }
     }
 
@@ -590,7 +590,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
 
             context.startActivity(intent)
         } catch (e: Exception) {
-            Log.e("PreviewFragment", e.message)
+            Log.e("PreviewFragment", e.toString())
         }
     }
 
