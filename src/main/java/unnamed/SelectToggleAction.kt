@@ -24,7 +24,7 @@ class SelectToggleAction(val fragment: StudioFragment): (Any) -> Unit {
                             // other types throw.
                             it.selected = true
                         } else {
-                            (it as HeaderStudioData).selected = true
+                            (it as HeaderItem).selected = true
                         }
                     }
                     notifyDataSetChanged()
@@ -37,8 +37,8 @@ class SelectToggleAction(val fragment: StudioFragment): (Any) -> Unit {
             var deleteSelectedMessage = fragment.getString(R.string.delete_video)
             val start = fragment.getString(R.string.yes)
             val end = fragment.getString(R.string.no)
-            val clickListener = RemoveVideoClickListener(this)
-            val dialog = AppUtils.createAlertDialog(context, message = deleteSelectedMessage, positiveText = start, negativeText = end, listener = clickListener)
+            val clickListener = StudioDeleteAction(this)
+            val dialog = AppUtils.createAlertDialog(context, message = deleteSelectedMessage, positiveText = start, negativeText = end, callBack = clickListener)
             dialog.show()
         }
     }

@@ -19,10 +19,11 @@ import com.dorvetor.videoslideshow.view.video.model.VideoModel
  * pathVideos mixes HeaderItem and VideoModel entries; clearSelection casts every non-VideoModel to
  * HeaderItem.
  */
-internal class StudioAdapter(private val pathVideos: ArrayList<Any>, private val callBack: StudioCallback) :
+class StudioAdapter(private val pathVideos: ArrayList<Any>, private val callBack: StudioCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectMode = false
+    val items get() = pathVideos
     var allChecked = false
 
     /**
@@ -160,7 +161,7 @@ internal class StudioAdapter(private val pathVideos: ArrayList<Any>, private val
                                 .skipMemoryCache(true)
                                 .placeholder(R.drawable.ic_holder)
                         )
-                        .addListener(BitmapLoadListener(ThumbnailReadyCallback(this)))
+                        .addListener(FunctionRequestListener(ThumbnailReadyCallback(this)))
                         .into(findViewById<ImageView>(R.id.imgStudio))
 
                     findViewById<TextView>(R.id.tvDuration).apply {

@@ -27,7 +27,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
         }
     }
 
-    private var adapter: StudioAdapter? = null
+    var adapter: StudioAdapter? = null
 
     private val folders = arrayListOf<VideoGroup>()
     private val gridItems = arrayListOf<Any>()
@@ -43,10 +43,33 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
     /**
      * A null title opens the preview with an empty string.
      */
-    override fun setTitle(title: String?) {
+    fun setTitle(title: String?) {
         replaceFragment(
             PreviewFragment.newInstance(title ?: ""), true
         )
+    }
+
+    /** A tap opens the video, or in selection mode toggles it. */
+    override fun onClickItem(view: View, model: VideoModel?) {
+        if (adapter?.selectMode == true) onSelectItem(view, model) else setTitle(model?.path)
+    }
+
+    override fun onLongClick(view: View, holder1: RecyclerView.ViewHolder, model: VideoModel?) {
+        onSelectItem(view, model)
+    }
+
+    /** Enters selection mode if needed and toggles the video. */
+    override fun onSelectItem(view: View, model: VideoModel?) {
+        adapter?.let {
+            if (!it.selectMode) {
+                it.selectMode = true
+                headerView?.enableSelection(SelectToggleAction(this))
+            }
+            model?.let { video -> video.selected = !video.selected }
+            it.updateHeaderSelection()
+            it.notifyDataSetChanged()
+        }
+        updateSelectAll()
     }
 
     override fun onBackPressed(): Boolean {
@@ -63,7 +86,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
                         context?.let { context ->
                             ToastHelper.makeCustomToast(
                                 context,
-                                content = this.toString()
+                                this.toString()
                             ).show()
                         }
                     }
@@ -243,7 +266,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
                     context?.let { context ->
                         ToastHelper.makeCustomToast(
                             context,
-                            content = this.toString()
+                            this.toString()
                         ).show()
                     }
                 }
@@ -259,7 +282,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
         return getString(R.string.studio)
     }
 
-    override fun updateSelectAll() {
+    fun updateSelectAll() {
         headerView?.setDeleteAllChecked(
             adapter?.items?.let {
                 // Select-all is checked only when every video is selected. Headers are ignored, an
