@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvetor.videoslideshow.MainActivity;
 import com.dorvetor.videoslideshow.R;
 import com.dorvetor.videoslideshow.common.SeekBarRangedView;
+import com.dorvetor.videoslideshow.view.music.Song;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +132,20 @@ public class SlideshowEditorTest {
         assertEquals(View.GONE, sticker.getVisibility());
         idle(3000);
         assertEquals(View.VISIBLE, sticker.getVisibility());
+    }
+
+    @Test
+    public void musicPickReachesTheEditor() {
+        Fragment editor = activity.getCurrentFragment();
+        activity.findViewById(R.id.linear_music).performClick();
+        idle(100);
+        Fragment music = activity.getCurrentFragment();
+        assertTrue(music instanceof MusicFragment);
+        assertSame(editor, music.getTargetFragment());
+
+        Bundle extract = new Bundle();
+        extract.putParcelable("key_music", new Song("1", null, "Artist", "Tone", "/music/tone.mp3", "tone.mp3", 20_000, 0, 20_000, false, false));
+        music.getTargetFragment().onActivityResult(music.getTargetRequestCode(), Activity.RESULT_OK, new Intent().putExtra("key_extract", extract));
+        assertEquals("tone.mp3", ((TextView) editor.requireView().findViewById(R.id.tv_nameSong)).getText().toString());
     }
 }

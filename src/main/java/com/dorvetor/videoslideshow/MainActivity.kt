@@ -2,6 +2,8 @@ package com.dorvetor.videoslideshow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import unnamed.PreviewFragment
+import unnamed.StudioFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -20,6 +22,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun firstScreen(from: String?): Fragment? = when (from) {
+        "key_share" -> PreviewFragment.newInstance(intent.getStringExtra("key_path"))
+        "key_studio" -> StudioFragment.create()
         else -> null
     }
 }
