@@ -22,13 +22,19 @@ import com.dorvetor.videoslideshow.view.video.model.VideoModel;
 
 import java.util.ArrayList;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1<VideoModel, Unit> callBack;
     public ArrayList<Object> items;
 
     public FolderAdapter2(Function1<? super VideoModel, Unit> callBack) {
         if (callBack == null) {
-            Intrinsics.throwParameterIsNullException("callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
         }
         this.callBack = (Function1<VideoModel, Unit>) callBack;
@@ -45,7 +51,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         View view2;
         RecyclerView.ViewHolder folderViewHolder;
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         if (viewType == 0) {
@@ -70,7 +76,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         if (holder instanceof StickyHeaderViewHolder) {
@@ -94,14 +100,14 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 FolderImageState imageState = new FolderImageState(view);
                 Glide.with(SlideShowApplication.Companion.getContext()).asBitmap().load(url)
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-                        .placeholder(R.drawable.ic_holder)).addListener(new ImageLoadListener(imageState)).into(folderImage);
+                        .placeholder(R.drawable.ic_holder)).addListener(new FunctionRequestListener(imageState)).into(folderImage);
                 ImageView[] rippleViews = new ImageView[1];
                 ImageView videoImage = (ImageView) view.findViewById(ViewIds2.imgVideo);
                 Intrinsics.checkNotNullExpressionValue(videoImage, "imgVideo");
                 rippleViews[0] = videoImage;
                 for (ImageView rippleView : rippleViews) {
                     Drawable drawable = rippleView.getDrawable();
-                    rippleView.setImageDrawable(new RippleDrawable(ColorStateList.valueOf(Color.parseColor("")),
+                    rippleView.setImageDrawable(new RippleDrawable(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.colorAccent)),
                             drawable, null));
                 }
                 View transparentView = view.findViewById(ViewIds2.view_transparent);
@@ -120,10 +126,12 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final FolderAdapter2 adapter = FolderAdapter2.this;
+
         public FolderViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
         }
@@ -133,7 +141,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         public StickyHeaderViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
         }

@@ -7,28 +7,39 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorvetor.videoslideshow.R;
 import com.dorvetor.videoslideshow.common.seekbar.CrystalRangeSeekbarNew;
 import com.dorvetor.videoslideshow.view.video.model.VideoModel;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the ready state does any work: it sizes the thumbnail strip, schedules seven thumbnails and
  * sets up the range bar and time labels. All other callbacks do nothing.
  */
-public final class PreviewStateListener implements PlaybackController.Listener {
+public final class PreviewStateListener implements Player.EventListener {
 
     public final VideoTrimFragment owner;
 
     @Override
-    public void onTimelineChanged(PlaybackTimeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void onPlaybackSettingsChanged(PlaybackSettings settings) {
+    public void onPlaybackParametersChanged(PlaybackParameters settings) {
     }
 
     @Override
-    public void onTracksChanged(TrackGroupList trackGroups, TrackSelectionList trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
@@ -36,7 +47,7 @@ public final class PreviewStateListener implements PlaybackController.Listener {
     }
 
     @Override
-    public void onShuffleModeChanged(boolean shuffleEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleEnabled) {
     }
 
     @Override
@@ -56,7 +67,7 @@ public final class PreviewStateListener implements PlaybackController.Listener {
     }
 
     @Override
-    public void onPlayerError(PlaybackError error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
@@ -66,7 +77,7 @@ public final class PreviewStateListener implements PlaybackController.Listener {
         if (playbackState == 3) {
             // The player's getDuration() is preferred, then videoModel.duration, else 0. Both are
             // truncated to int milliseconds.
-            PlayerHolder player = this.owner.playerHolder;
+            SimpleExoPlayer player = this.owner.playerHolder;
             if (player != null) {
                 num = Integer.valueOf((int) player.getDuration());
             } else {
@@ -75,7 +86,7 @@ public final class PreviewStateListener implements PlaybackController.Listener {
             }
             this.owner.videoDuration = num != null ? num.intValue() : 0;
             Context context = this.owner.getContext();
-            Drawable dodo = context != null ? ColorResolver.getDrawable(context, R.drawable.handle_left) : null;
+            Drawable dodo = context != null ? ContextCompat.getDrawable(context, R.drawable.handle_left) : null;
             LinearLayout linearLayout = (LinearLayout) this.owner.findCachedView(ViewIds2.preivew_seek_bar_background);
             ViewGroup.LayoutParams vgLayoutParams = linearLayout != null ? linearLayout.getLayoutParams() : null;
             if (!(vgLayoutParams instanceof RelativeLayout.LayoutParams)) {
@@ -138,7 +149,7 @@ public final class PreviewStateListener implements PlaybackController.Listener {
             // videoDuration of 0 the float division gives NaN or Infinity, not an exception.
             this.owner.endPercent = (((float) this.owner.selectedDuration) / ((float) this.owner.videoDuration)) * 100;
             TextView tvStart = (TextView) this.owner.findCachedView(ViewIds2.tvStart);
-            KotlinChecks.checkNotNullValue((Object) tvStart, "tvStart");
+            Intrinsics.checkNotNullExpressionValue((Object) tvStart, "tvStart");
             tvStart.setText(AppUtils.INSTANCE.formatTime((long) this.owner.startTime));
             CrystalRangeSeekbarNew crystalRangeSeekbarNew =
                     (CrystalRangeSeekbarNew) this.owner.findCachedView(ViewIds2.ranger_bar);
@@ -172,11 +183,11 @@ public final class PreviewStateListener implements PlaybackController.Listener {
                     range5.apply();
                 }
                 TextView tvEnd = (TextView) this.owner.findCachedView(ViewIds2.tvEnd);
-                KotlinChecks.checkNotNullValue((Object) tvEnd, "tvEnd");
+                Intrinsics.checkNotNullExpressionValue((Object) tvEnd, "tvEnd");
                 // The end label is startTime plus the selected length, both in milliseconds.
                 tvEnd.setText(AppUtils.INSTANCE.formatTime(((long) this.owner.startTime) + ((long) this.owner.selectedDuration)));
                 TextView tvDuration = (TextView) this.owner.findCachedView(ViewIds2.tvDuration);
-                KotlinChecks.checkNotNullValue((Object) tvDuration, "tvDuration");
+                Intrinsics.checkNotNullExpressionValue((Object) tvDuration, "tvDuration");
                 tvDuration.setText(string);
             } else {
                 // Whole-video mode pins the thumbs to the full 0 to 100 range and labels the end
@@ -194,10 +205,10 @@ public final class PreviewStateListener implements PlaybackController.Listener {
                     range8.apply();
                 }
                 TextView tvEnd2 = (TextView) this.owner.findCachedView(ViewIds2.tvEnd);
-                KotlinChecks.checkNotNullValue((Object) tvEnd2, "tvEnd");
+                Intrinsics.checkNotNullExpressionValue((Object) tvEnd2, "tvEnd");
                 tvEnd2.setText(AppUtils.INSTANCE.formatTime((long) this.owner.videoDuration));
                 TextView tvDuration2 = (TextView) this.owner.findCachedView(ViewIds2.tvDuration);
-                KotlinChecks.checkNotNullValue((Object) tvDuration2, "tvDuration");
+                Intrinsics.checkNotNullExpressionValue((Object) tvDuration2, "tvDuration");
                 tvDuration2.setText(this.owner.getString(R.string.total_time) + (this.owner.videoDuration / 1000) + 's');
             }
         }

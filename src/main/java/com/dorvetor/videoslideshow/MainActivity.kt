@@ -3,6 +3,7 @@ package com.dorvetor.videoslideshow
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import unnamed.StudioFragment
+import unnamed.VideoListFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -22,6 +23,8 @@ class MainActivity : BaseActivity() {
 
     private fun firstScreen(from: String?): Fragment? = when (from) {
         "key_studio" -> StudioFragment.create()
+        "key_cut" -> VideoListFragment.newInstance(true)
+        "key_effect" -> VideoListFragment.newInstance(false)
         else -> null
     }
 }
