@@ -7,12 +7,17 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dorvetor.videoslideshow.SlideShowApplication;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlurSlideshowTransition extends ImageLoadingBase {
     public final ArrayList<BitmapItem> bitmaps;
@@ -29,7 +34,7 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
     public void bind(ImageView imageView, BitmapItem bitmapItem, int i) {
         String str = bitmapItem.path;
         // reveals the loaded frame over a grayscale copy, one step per load
-        final class LoadedCallback extends BaseLambda implements Action1 {
+        final class LoadedCallback extends Lambda implements Function1 {
             public LoadedCallback() {
                 super(1);
             }
@@ -48,7 +53,7 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
                 int offset = transition.counter;
                 if (offset >= transition.threshold) {
                     imageView.setImageBitmap(bitmap);
-                    new ImageLoadingBase.BitmapTask(i, transition.bitmaps).execute(new Bitmap[]{bitmap});
+                    new ImageLoadingBase.BitmapSaveTask(i, transition.bitmaps).execute(new Bitmap[]{bitmap});
                     transition.counter = 0;
                 } else {
                     Bitmap gray = transition.previousBitmap;
@@ -64,14 +69,14 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
                         combined = null;
                     }
                     imageView.setImageBitmap(combined);
-                    new ImageLoadingBase.BitmapTask(i, transition.bitmaps).execute(new Bitmap[]{combined});
+                    new ImageLoadingBase.BitmapSaveTask(i, transition.bitmaps).execute(new Bitmap[]{combined});
                 }
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         LoadedCallback callback = new LoadedCallback();
-        RequestBuilder builder = GlideHelper.load(str, GlideHelper.requestManager(SlideShowApplication.instance));
-        GlideHelper.applyOptions(new RequestOptions(), DiskCacheStrategy.NONE, true, builder).addListener(new FunctionRequestListener(callback)).submit();
+        RequestBuilder builder = Glide.with(SlideShowApplication.instance).asBitmap().load(str);
+        builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).addListener(new FunctionRequestListener(callback)).submit();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -13,6 +14,11 @@ import com.dorvetor.videoslideshow.SlideShowApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads an image by URL and builds a frame: a blurred copy of the whole image, with the image at
@@ -25,7 +31,7 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 	
 	public BlurredImageLoader(ArrayList<BitmapItem> bitmaps) {
 		if(bitmaps == null) {
-			Intrinsics.a("bitmaps");
+			Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
 			throw null;
 		}
 		this.bitmaps = bitmaps;
@@ -35,11 +41,11 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 	@Override
 	public void bind(final ImageView imageView, BitmapItem bitmapItem, final int position) {
 		if(imageView == null) {
-			Intrinsics.a("imageView");
+			Intrinsics.checkNotNullParameter(imageView, "imageView");
 			throw null;
 		}
 		if(bitmapItem == null) {
-			Intrinsics.a("bitmapObject");
+			Intrinsics.checkNotNullParameter(bitmapItem, "bitmapObject");
 			throw null;
 		}
 		String url = bitmapItem.url;
@@ -54,7 +60,7 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 			public Object invoke(Object p1) {
 				Bitmap source = (Bitmap) p1;
 				if(source == null) {
-					Intrinsics.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 				Bitmap bitmap = resizeBitmap(source);
@@ -73,7 +79,7 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 					// aspect, so its cost stays at 102,400 pixels. The result is stretched back to
 					// full size when drawn.
 					Bitmap scaledBitmap = Bitmap.createScaledBitmap(source, 320, 320, false);
-					Intrinsics.a(scaledBitmap, "scaledBitmap");
+					Intrinsics.checkNotNullExpressionValue(scaledBitmap, "scaledBitmap");
 					int width = scaledBitmap.getWidth();
 					int height = scaledBitmap.getHeight();
 					int[] pixels = new int[width*height];
@@ -106,27 +112,27 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 					canvas.drawBitmap(scaledBitmap, null, new RectF(0, 0, source.getWidth(), source.getHeight()), null);
 					canvas.drawBitmap(bitmap, 0, quarterHeight, null);
 					Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
-					Intrinsics.a(copy, "bmp2_flip");
+					Intrinsics.checkNotNullExpressionValue(copy, "bmp2_flip");
 					Matrix matrix = new Matrix();
 					matrix.setScale(-1.0F, 1.0F);
 					// A scale of -1 on x mirrors the copy horizontally.
 					Bitmap flipped = Bitmap.createBitmap(copy, 0, 0, copy.getWidth(), copy.getHeight(), matrix, true);
-					Intrinsics.a(flipped, "Bitmap.createBitmap(sour…rce.height, matrix, true)");
+					Intrinsics.checkNotNullExpressionValue(flipped, "Bitmap.createBitmap(sour…rce.height, matrix, true)");
 					canvas.drawBitmap(flipped, halfWidth, quarterHeight, null);
 				}
 				imageView.setImageBitmap(composed);
 				new ImageLoadingBase.BitmapSaveTask(position, bitmaps).execute(new Bitmap[]{composed});
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			
 			
 			
 		}
 		OnBitmapLoaded callback = new OnBitmapLoaded();
-		RequestBuilder builder = GlideHelper.load(url, GlideHelper.requestManager(SlideShowApplication.instance));
+		RequestBuilder builder = Glide.with(SlideShowApplication.instance).asBitmap().load(url);
 		// Disk caching is off for this request. The composed frame is built only when the listener
 		// delivers the loaded bitmap.
-		GlideHelper.applyOptions(new RequestOptions(), DiskCacheStrategy.NONE, true, builder).addListener(new BitmapRequestListener(callback)).submit();
+		builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).addListener(new FunctionRequestListener(callback)).submit();
 	}
 	
 	
@@ -142,12 +148,12 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 				return Bitmap.createScaledBitmap(bitmap, width, height, false);
 			} catch(java.lang.OutOfMemoryError e) {
 				Object[] arr = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
-				StringBuilder builder = GlideHelper.newStringBuilder("resizeBitmap OOM -> ");
+				StringBuilder builder = new StringBuilder("resizeBitmap OOM -> ");
 				Object[] arr2 = Arrays.copyOf(arr, arr.length);
 				String format = String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(arr2, arr2.length));
-				Intrinsics.a(format, "java.lang.String.format(format, *args)");
+				Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
 				if(builder.append(format).toString() == null) {
-					Intrinsics.a("obj");
+					Intrinsics.throwNpe("obj");
 					throw null;
 				}
 			}

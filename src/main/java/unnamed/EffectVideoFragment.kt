@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
+import android.util.Pair
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -491,13 +492,13 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
         } else {
             // A uri takes precedence over the file path when both exist.
             if (bitmaps[currentPosition].uri != null) {
-                Glide.with(SlideShowApplication.instance)
+                Glide.with(SlideShowApplication.instance).asBitmap()
                     .load(bitmaps[currentPosition].uri)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                     .addListener(ImageViewRequestListener(ivVideoPreview))
                     .submit()
             } else {
-                Glide.with(SlideShowApplication.instance)
+                Glide.with(SlideShowApplication.instance).asBitmap()
                     .load(bitmaps[currentPosition].path)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                     .addListener(ImageViewRequestListener(ivVideoPreview))
@@ -524,10 +525,23 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
         }
     }
 
+    /** Holding an effect plays the frames through its loader, which saves each effected frame. */
+    fun holdEffect(effect: EffectItem) {
+        selectedEffect = effect
+        effectMode = true
+        playing = true
+        updatePlayButton()
+        schedulePlayback()
+    }
+
+    override fun setBusy(busy: Boolean) = if (busy) showProgress() else hideProgress()
+
+    override fun onItemSelected(index: Int) = updateProgress(index)
+
     fun applyEffect(effect: EffectItem?) {
         // Hands the collected bands to effectsView, then resets the loader so a later run starts
         // from its first frame.
-        effectsView.carveRects(highlights)
+        effectsView.mergeRects(highlights)
         effect?.loader?.reset()
         highlightRect = null
         playing = false
@@ -550,7 +564,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
             // is cancelled either way.
             var killFFMPEG = false
             jobs.forEach {
-                if (it.isRunning) killFFMPEG = true
+                if (it.isRunning()) killFFMPEG = true
                 it.cancel()
             }
             if (killFFMPEG) FFmpegRunner.cancelAll()

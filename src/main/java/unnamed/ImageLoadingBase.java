@@ -4,14 +4,18 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import com.dorvetor.videoslideshow.SlideShowApplication;
+
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Defaults: quality 1, three retries; mode and scale start at 0.
+ * Defaults: quality 1, three retries; position and scale start at 0.
  */
 public abstract class ImageLoadingBase
 {
-    public int mode;
+    public int position;
     public int scale;
     public int quality;
     public int maxRetries;
@@ -32,10 +36,14 @@ public abstract class ImageLoadingBase
     public final void setScale(final int scale) {
         this.scale = scale;
     }
+
+    public final void setPosition(final int position) {
+        this.position = position;
+    }
     
-    public abstract void loadImage(final ImageView imageView, final BitmapItem item, final int position);
+    public abstract void bind(final ImageView imageView, final BitmapItem item, final int position);
     
-    public void clear() {
+    public void reset() {
     }
     
     /**
@@ -50,7 +58,7 @@ public abstract class ImageLoadingBase
         public BitmapSaveTask(final int index, final ArrayList<BitmapItem> bitmaps) {
             // A null list is rejected before any field is set.
             if (bitmaps == null) {
-                Intrinsics.a("bitmaps");
+                Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
                 throw null;
             }
             this.index = index;
@@ -61,15 +69,15 @@ public abstract class ImageLoadingBase
         public Object doInBackground(final Object[] params) {
             final Bitmap[] bitmapArray = (Bitmap[])params;
             if (bitmapArray == null) {
-                Intrinsics.a("_bitmaps");
+                Intrinsics.checkNotNullParameter(bitmapArray, "_bitmaps");
                 throw null;
             }
             // Only the first element is used; any extra bitmaps are ignored.
             final Bitmap bitmap = bitmapArray[0];
             // The name comes from the current time in milliseconds, so two saves in the same
             // millisecond share a path.
-            final String path = ImageStorage.INSTANCE.getCacheDirectory() + "/ef_" + System.currentTimeMillis() + ".jpg";
-            ImageStorage.INSTANCE.saveBitmap(path, bitmap);
+            final String path = VideoFileHelper.path(SlideShowApplication.getAppContext(), "ef_" + System.currentTimeMillis() + ".jpg");
+            VideoFileHelper.saveBitmap(path, bitmap);
             // Runs on the background thread; index must be within bitmaps.
             this.bitmaps.get(this.index).savedPath = path;
             return null;

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Glide listener that puts the loaded bitmap on its view directly.
  */
-public final class ImageViewRequestListener implements RequestListener {
+public final class ImageViewRequestListener implements RequestListener<Bitmap> {
 
     public final ImageView imageView;
 
@@ -20,7 +20,7 @@ public final class ImageViewRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         this.imageView.setImageBitmap(bitmap);
         // Returning true tells Glide the result is handled, so Glide does not set the target.
@@ -28,7 +28,7 @@ public final class ImageViewRequestListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // False leaves failure handling to Glide.
         return false;
     }

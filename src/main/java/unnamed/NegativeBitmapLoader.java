@@ -7,12 +7,18 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dorvetor.videoslideshow.SlideShowApplication;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NegativeBitmapLoader extends ImageLoadingBase {
     /**
@@ -32,7 +38,7 @@ public final class NegativeBitmapLoader extends ImageLoadingBase {
             this.threshold = 3;
         }
         else {
-            n34.a("bitmaps");
+            Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
             throw null;
         }
     }
@@ -40,19 +46,19 @@ public final class NegativeBitmapLoader extends ImageLoadingBase {
     @Override
     public void bind(final ImageView imageView, final BitmapItem bitmapObject, final int n) {
         if (imageView == null) {
-            n34.a("imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             throw null;
         }
         if (bitmapObject != null) {
             final String url = bitmapObject.url;
             // Shows the first loads as they are, the following ones color-inverted and saved
-            final class BitmapLoadedCallback extends o34 implements d34 {
+            final class BitmapLoadedCallback extends Lambda implements Function1 {
                 BitmapLoadedCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object a(final Object o) {
+                public Object invoke(final Object o) {
                     final Bitmap bitmap = (Bitmap)o;
                     // Cycle of six: counts 0 to 3 show plain (four loads). Counts 4 and 5 are
                     // inverted, and after the count reaches 6 it resets to 0.
@@ -87,17 +93,17 @@ public final class NegativeBitmapLoader extends ImageLoadingBase {
                             NegativeBitmapLoader.this.count = 0;
                         }
                     }
-                    return s24.a;
+                    return Unit.INSTANCE;
                 }
             }
             final BitmapLoadedCallback callback = new BitmapLoadedCallback();
-            final RequestBuilder builder = GlideHelper.load(url, GlideHelper.requestManager(SlideShowApplication.Companion));
+            final RequestBuilder builder = Glide.with(SlideShowApplication.Companion.getInstance()).asBitmap().load(url);
             // DiskCacheStrategy.NONE turns off Glide's disk cache for this request. submit() has
             // no target, so the image arrives only through the listener.
-            GlideHelper.applyOptions(new RequestOptions(), DiskCacheStrategy.NONE, true, builder).addListener(new FunctionRequestListener(callback)).submit();
+            builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).addListener(new FunctionRequestListener(callback)).submit();
             return;
         }
-        n34.a("bitmapObject");
+        Intrinsics.checkNotNullParameter(bitmapObject, "bitmapObject");
         throw null;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -14,12 +15,17 @@ import com.dorvetor.videoslideshow.SlideShowApplication;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ReflectedImageLoader extends ImageLoadingBase {
     public final ArrayList<BitmapItem> bitmaps;
 
     public ReflectedImageLoader(ArrayList<BitmapItem> arrayList) {
         if (arrayList == null) {
-            n34.a("bitmaps");
+            Intrinsics.checkNotNullParameter(arrayList, "bitmaps");
             throw null;
         }
         this.bitmaps = arrayList;
@@ -28,13 +34,13 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
     @Override
     public void bind(ImageView imageView, BitmapItem bitmapItem, int i) {
         if (imageView == null) {
-            n34.a("imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             throw null;
         } else if (bitmapItem != null) {
             String str = bitmapItem.path;
-            final class BitmapReflector extends o34 implements d34 {
+            final class BitmapReflector extends Lambda implements Function1 {
                 @Override
-                public Object a(Object t) {
+                public Object invoke(Object t) {
                     Bitmap bitmap = (Bitmap) t;
                     Bitmap scaled = ReflectedImageLoader.this.reflectBitmap(bitmap);
                     Bitmap bitmap2 = null;
@@ -68,7 +74,7 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
                     }
                     imageView.setImageBitmap(bitmap2);
                     new ImageLoadingBase.BitmapSaveTask(i, ReflectedImageLoader.this.bitmaps).execute(new Bitmap[]{bitmap2});
-                    return s24.a;
+                    return Unit.INSTANCE;
                 }
 
                 BitmapReflector() {
@@ -76,10 +82,10 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
                 }
             }
 
-            RequestBuilder<Bitmap> requestBuilder = GlideHelper.load(str, GlideHelper.with(SlideShowApplication.Companion));
-            GlideHelper.apply(new RequestOptions(), DiskCacheStrategy.NONE, true, requestBuilder).addListener(new FunctionRequestListener(new BitmapReflector())).submit();
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(SlideShowApplication.Companion.getInstance()).asBitmap().load(str);
+            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).addListener(new FunctionRequestListener(new BitmapReflector())).submit();
         } else {
-            n34.a("bitmapObject");
+            Intrinsics.checkNotNullParameter(bitmapItem, "bitmapObject");
             throw null;
         }
     }
@@ -97,12 +103,12 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
                 bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             } catch (OutOfMemoryError unused) {
                 Object[] objArr = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
-                StringBuilder sb = GlideHelper.newStringBuilder("resizeBitmap OOM -> ");
+                StringBuilder sb = new StringBuilder("resizeBitmap OOM -> ");
                 Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
                 sb.append(String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(copyOf, copyOf.length)));
                 String strValueOf = String.valueOf(sb.toString());
                 if (strValueOf == null) {
-                    n34.a("obj");
+                    Intrinsics.throwNpe("obj");
                     throw null;
                 }
             }

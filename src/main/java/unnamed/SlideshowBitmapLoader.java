@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -13,6 +14,11 @@ import com.dorvetor.videoslideshow.SlideShowApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds each slide through Glide. The first maxRetries results are shown as loaded, and later
@@ -24,7 +30,7 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
   public SlideshowBitmapLoader(ArrayList<BitmapItem> bitmaps) {
     super();
     if (bitmaps == null) {
-      Intrinsics.a("bitmaps");
+      Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
       throw null;
     }
 
@@ -37,10 +43,10 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
   @Override
   public void bind(ImageView imageView, BitmapItem bitmapObject, final int position) {
     if (imageView == null) {
-      Intrinsics.a("imageView");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       throw null;
     } else if (bitmapObject == null) {
-      Intrinsics.a("bitmapObject");
+      Intrinsics.checkNotNullParameter(bitmapObject, "bitmapObject");
       throw null;
     } else {
       String path = bitmapObject.path;
@@ -97,8 +103,8 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
       }
 
       SlideCallback callback = new SlideCallback();
-      RequestBuilder builder = GlideHelper.load(path, GlideHelper.with(SlideShowApplication.Companion));
-      GlideHelper.applyOptions(new RequestOptions(), DiskCacheStrategy.NONE, true, builder)
+      RequestBuilder builder = Glide.with(SlideShowApplication.Companion.getInstance()).asBitmap().load(path);
+      builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
               .addListener(new FunctionRequestListener(callback))
               .submit();
     }
@@ -131,13 +137,13 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
           scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
         } catch (OutOfMemoryError error) {
           Object[] args = {width, height};
-          StringBuilder messageBuilder = GlideHelper.newStringBuilder("resizeBitmap OOM -> ");
+          StringBuilder messageBuilder = new StringBuilder("resizeBitmap OOM -> ");
           Object[] argsCopy = Arrays.copyOf(args, args.length);
           String message = String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s",
                   Arrays.copyOf(argsCopy, argsCopy.length));
-          Intrinsics.a((Object) message, "java.lang.String.format(format, *args)");
+          Intrinsics.checkNotNullExpressionValue((Object) message, "java.lang.String.format(format, *args)");
           if (messageBuilder.append(message).toString() == null) {
-            Intrinsics.a("obj");
+            Intrinsics.throwNpe("obj");
             throw null;
           }
           scaledBitmap = null;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ToggleCallback extends FunctionBase implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToggleCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final VideoEffectMaker.EncodeTask task;
     public final String path;
 
@@ -14,7 +18,7 @@ public final class ToggleCallback extends FunctionBase implements TwoArgFunction
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Boolean obj, String obj2) {
         // Only the first argument is used. Result delivery always reports the stored path.
         boolean booleanValue = ((Boolean) obj).booleanValue();
 
@@ -25,6 +29,6 @@ public final class ToggleCallback extends FunctionBase implements TwoArgFunction
             frameListener.setBusy(false);
         }
         this.task.resultCallback.invoke(booleanValue, this.path);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

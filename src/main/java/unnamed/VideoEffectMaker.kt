@@ -15,11 +15,11 @@ class VideoEffectMaker : TaskListBase() {
     class EncodeTask(
         private val bitmaps: ArrayList<BitmapItem>,
         private val listFFmpeg: ArrayList<FFmpegTask>,
-        private val callback: FFmpegTask.CommandListener?,
+        @JvmField val callback: CommandListener?,
         private val durationMs: Long,
         private val timeoutMs: Long,
         private val audioPath: String?,
-        val callBack: (path: Boolean, result: String) -> Unit
+        @JvmField val resultCallback: (path: Boolean, result: String) -> Unit
     ) :
         AsyncTask<Void, Void, Any?>() {
 
@@ -65,7 +65,7 @@ class VideoEffectMaker : TaskListBase() {
             val duration = durationMs.toFloat() / 1000.0f
             // Frames are read as 0.jpg, 1.jpg and onward from start number 0, and ffmpeg stops at
             // the first missing index.
-            val reversePaths = GlideHelper.formatPath(result, "/%d.jpg")
+            val reversePaths = result + "/%d.jpg"
 
             val inputCmd =
                 arrayListOf("-framerate", "1/$duration", "-start_number", "0", "-i", reversePaths)
@@ -101,10 +101,10 @@ class VideoEffectMaker : TaskListBase() {
             val cmd = inputCmd.toTypedArray()
 
             val job = FFmpegTask(
-                FFmpegTask.Builder(
-                    callback, cmd as Array<out String>,
+                FFmpegTask.FFmpegBuilder(
+                    callback, cmd,
                     timeoutMs,
-                    resultCallback = ToggleCallback(this, savePath)
+                    callBack = ToggleCallback(this, savePath)
                 )
             )
             job.start()
@@ -145,7 +145,7 @@ class VideoEffectMaker : TaskListBase() {
         }
     }
 
-    private var encodeTask: EncodeTask? = null
-    private var jobs = ArrayList<FFmpegTask>()
-    private var bitmaps = ArrayList<BitmapItem>()
+    var encodeTask: EncodeTask? = null
+    var jobs = ArrayList<FFmpegTask>()
+    var bitmaps = ArrayList<BitmapItem>()
 }

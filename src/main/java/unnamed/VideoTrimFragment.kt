@@ -83,7 +83,7 @@ class VideoTrimFragment : BaseFragment(), CommandListener, ProgressHolder {
         headerView?.setLeftAction { activity?.onBackPressed() }
         headerView?.setRightAction {
             playerHolder?.playWhenReady = false
-            if (cutMode) cut()
+            if (cutMode) cut() else extract()
         }
     }
 
@@ -96,6 +96,23 @@ class VideoTrimFragment : BaseFragment(), CommandListener, ProgressHolder {
         FfmpegCommand(this, rangeArgs() + arrayOf("-c:v", "libx264", "-preset", "ultrafast", "-c:a", "aac", outputPath),
             selectedDuration.toLong(), showProgress = true, threads = 1) { status, _ ->
             if (status) (presenter as ModelHolder).view?.let { replaceFragment(PreviewFragment.newInstance(outputPath), true) }
+        }.execute()
+    }
+
+    /** Frames 0.jpg, 1.jpg... go to the video-maker folder, the audio to the trim folder. */
+    private fun extract() {
+        VideoFileHelper.deleteRecursive(File(VideoFileHelper.getAppDir()))
+        val frames = VideoFileHelper.getAppDir() + "/%d.jpg"
+        val audioPath = VideoFileHelper.getTrimFolder() + "/audio_" + System.currentTimeMillis() + ".m4a"
+        val duration = selectedDuration.toLong()
+        FfmpegCommand(this, rangeArgs() + arrayOf("-r", "10", "-start_number", "0", "-q:v", "2", frames),
+            duration, showProgress = true, threads = 2) { status, _ ->
+            if (status) FfmpegCommand(this, rangeArgs() + arrayOf("-vn", "-c:a", "aac", audioPath),
+                duration, showProgress = true, threads = 2) { _, _ ->
+                (presenter as ModelHolder).view?.let {
+                    addFragment(EffectVideoFragment.newInstance(audioPath, duration).also { it.setTargetFragment(this, 8) }, true)
+                }
+            }.execute()
         }.execute()
     }
 

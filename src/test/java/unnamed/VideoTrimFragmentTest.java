@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -48,6 +49,7 @@ public class VideoTrimFragmentTest {
     public void setUp() {
         FakeMediaStore.install();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
     /** Picks the test's 5 s video in the list of the job, chooses 20-60 % of it and taps done. */
@@ -82,5 +84,17 @@ public class VideoTrimFragmentTest {
         String cut = preview.getArguments().getString("key_path");
         assertTrue(cut.startsWith(VideoFileHelper.getDataFolder()));
         assertEquals(2.0, seconds(cut), 0.2);
+    }
+
+    @Test
+    public void effectModeWritesFramesAndAudioAndOpensTheEffects() throws Exception {
+        Fragment effects = trim("key_effect");
+
+        assertTrue(effects instanceof EffectVideoFragment);
+        String audio = effects.getArguments().getString(EffectVideoFragment.KEY_PATH);
+        assertEquals(2.0, seconds(audio), 0.2);
+        assertEquals(2000, effects.getArguments().getLong(EffectVideoFragment.KEY_DURATION));
+        assertEquals(20, new File(VideoFileHelper.getAppDir()).list().length);
+        assertTrue(new File(VideoFileHelper.getAppDir(), "19.jpg").exists());
     }
 }

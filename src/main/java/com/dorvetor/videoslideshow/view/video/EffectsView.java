@@ -12,9 +12,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ArrayUtils;
-import unnamed.Intrinsics;
-import unnamed.Pair2;
+import android.util.Pair;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a list of (rect, paint) pairs in list order, so later rects paint over earlier ones.
@@ -23,28 +24,28 @@ public final class EffectsView extends View {
 
   public Paint clearPaint = new Paint();
 
-  public final ArrayList<Pair2<RectF, Paint>> rects;
+  public final ArrayList<Pair<RectF, Paint>> rects;
 
   public EffectsView(Context context) {
     this(context, null);
   }
 
   // Trims the other rects of the list so that none of them overlaps the target rect, then shows them.
-  public final void mergeRects(ArrayList<Pair2<RectF, Paint>> arrayList) {
+  public final void mergeRects(ArrayList<Pair<RectF, Paint>> arrayList) {
     Object enclosing;
     Object leftOverlap;
     Object rightOverlap;
     if (arrayList == null) {
-      Intrinsics.throwParameterIsNullException("rect");
+      Intrinsics.checkNotNullParameter(arrayList, "rect");
       throw null;
     } else if (!arrayList.isEmpty()) {
       // The last element is the target. Overlap is judged only on left and right; every piece made
       // here spans the full view height, from 0 to getHeight().
-      Pair2 target = ArrayUtils.last(arrayList);
+      Pair target = CollectionsKt.last(arrayList);
       // Rects lying inside the target are dropped.
       ArrayList contained = new ArrayList();
       for (Object next : arrayList) {
-        Pair2 item = (Pair2) next;
+        Pair item = (Pair) next;
         boolean inside = ((RectF) item.first).left >= ((RectF) target.first).left
             && ((RectF) item.first).right <= ((RectF) target.first).right;
         if (inside) {
@@ -55,7 +56,7 @@ public final class EffectsView extends View {
       while (containedIterator.hasNext()) {
         Object inner = containedIterator.next();
         // The target and any pair equal to it are kept.
-        if (!Intrinsics.areEqual((Pair2) inner, target)) {
+        if (!Intrinsics.areEqual((Pair) inner, target)) {
           arrayList.remove(inner);
         }
       }
@@ -69,20 +70,20 @@ public final class EffectsView extends View {
           break;
         }
         enclosing = outerIterator.next();
-        Pair2 item = (Pair2) enclosing;
+        Pair item = (Pair) enclosing;
         if (((RectF) item.first).left < ((RectF) target.first).left
             && ((RectF) item.first).right > ((RectF) target.first).right) {
           break;
         }
       }
-      Pair2 outer = (Pair2) enclosing;
+      Pair outer = (Pair) enclosing;
       if (outer != null) {
         // Example: outer [0,100] and target [30,60] give [0,30] and [60,100], both with the outer
         // paint. The pieces are appended, so the target is no longer last.
-        arrayList.add(new Pair2(
+        arrayList.add(new Pair(
             new RectF(((RectF) outer.first).left, 0.0f, ((RectF) target.first).left, (float) getHeight()),
             outer.second));
-        arrayList.add(new Pair2(
+        arrayList.add(new Pair(
             new RectF(((RectF) target.first).right, 0.0f, ((RectF) outer.first).right, (float) getHeight()),
             outer.second));
         arrayList.remove(outer);
@@ -95,7 +96,7 @@ public final class EffectsView extends View {
           break;
         }
         leftOverlap = leftIterator.next();
-        Pair2 item = (Pair2) leftOverlap;
+        Pair item = (Pair) leftOverlap;
         // Example: item [10,40] and target [30,60] give [10,30]. All comparisons are strict, so a
         // rect starting exactly at the target's left edge and ending past its right edge matches
         // no phase and stays whole.
@@ -105,23 +106,23 @@ public final class EffectsView extends View {
           break;
         }
       }
-      Pair2 leftPair = (Pair2) leftOverlap;
+      Pair leftPair = (Pair) leftOverlap;
       if (leftPair != null) {
-        arrayList.add(new Pair2(
+        arrayList.add(new Pair(
             new RectF(((RectF) leftPair.first).left, 0.0f, ((RectF) target.first).left, (float) getHeight()),
             leftPair.second));
         arrayList.remove(leftPair);
       }
 
       // A rect overlapping the target from the right keeps only its part right of the target.
-      Iterator<Pair2<RectF, Paint>> rightIterator = arrayList.iterator();
+      Iterator<Pair<RectF, Paint>> rightIterator = arrayList.iterator();
       while (true) {
         if (!rightIterator.hasNext()) {
           rightOverlap = null;
           break;
         }
         rightOverlap = rightIterator.next();
-        Pair2 item = (Pair2) rightOverlap;
+        Pair item = (Pair) rightOverlap;
         // Example: item [50,90] and target [30,60] give [60,90].
         if (((RectF) item.first).left > ((RectF) target.first).left
             && ((RectF) item.first).right > ((RectF) target.first).right
@@ -129,9 +130,9 @@ public final class EffectsView extends View {
           break;
         }
       }
-      Pair2 rightPair = (Pair2) rightOverlap;
+      Pair rightPair = (Pair) rightOverlap;
       if (rightPair != null) {
-        arrayList.add(new Pair2(
+        arrayList.add(new Pair(
             new RectF(((RectF) target.first).right, 0.0f, ((RectF) rightPair.first).right, (float) getHeight()),
             rightPair.second));
       }
@@ -151,21 +152,21 @@ public final class EffectsView extends View {
    * The elements are copied into the view's own list, so later changes to the caller's list do not
    * show until this is called again.
    */
-  public final void setRects(ArrayList<Pair2<RectF, Paint>> arrayList) {
+  public final void setRects(ArrayList<Pair<RectF, Paint>> arrayList) {
     if (arrayList != null) {
       rects.clear();
       rects.addAll(arrayList);
       invalidate();
       return;
     }
-    Intrinsics.throwParameterIsNullException("rect");
+    Intrinsics.checkNotNullParameter(arrayList, "rect");
     throw null;
   }
 
   @Override
   public void onDraw(Canvas canvas) {
     if (!rects.isEmpty()) {
-      for (Pair2 next : rects) {
+      for (Pair next : rects) {
         if (canvas != null) {
           canvas.drawRect((RectF) next.first, (Paint) next.second);
         }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * A frame of the effects screen. path (also url and a) is the file shown; savedPath (also b) is
+ * its effected copy, once an effect has saved one. The encode swaps the two files.
+ */
+public final class BitmapItem {
+    public String path;
+    public String url;
+    public String savedPath;
+    public Uri uri;
+
+    public BitmapItem(String path) {
+        setImage(path);
+    }
+
+    public void setImage(String path) {
+        this.path = path;
+        this.url = path;
+    }
+
+    public String getA() {
+        return path;
+    }
+
+    public String getB() {
+        return savedPath;
+    }
+
+    public void setB(String b) {
+        savedPath = b;
+    }
+}
