@@ -2,6 +2,7 @@ package com.dorvetor.videoslideshow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import unnamed.PreviewFragment
 import unnamed.StudioFragment
 import unnamed.VideoListFragment
 
@@ -22,6 +23,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun firstScreen(from: String?): Fragment? = when (from) {
+        "key_share" -> PreviewFragment.newInstance(intent.getStringExtra("key_path"))
         "key_studio" -> StudioFragment.create()
         "key_cut" -> VideoListFragment.newInstance(true)
         "key_effect" -> VideoListFragment.newInstance(false)
