@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import unnamed.PreviewFragment
 import unnamed.StudioFragment
+import unnamed.VideoListFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -24,6 +25,8 @@ class MainActivity : BaseActivity() {
     private fun firstScreen(from: String?): Fragment? = when (from) {
         "key_share" -> PreviewFragment.newInstance(intent.getStringExtra("key_path"))
         "key_studio" -> StudioFragment.create()
+        "key_cut" -> VideoListFragment.newInstance(true)
+        "key_effect" -> VideoListFragment.newInstance(false)
         else -> null
     }
 }
