@@ -7,39 +7,44 @@ import android.widget.ImageView;
 
 import com.dorvetor.videoslideshow.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles a bitmap load result for one picture row.
  */
-public final class BitmapLoadCallback extends o34 implements d34 {
-    public final PictureAdapter.ViewHolder vh;
+public final class BitmapLoadCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
+    public final ImageAdapter.ViewHolder vh;
 
-    public BitmapLoadCallback(PictureAdapter.ViewHolder viewHolder) {
+    public BitmapLoadCallback(ImageAdapter.ViewHolder viewHolder) {
         super(1);
         this.vh = viewHolder;
     }
 
     @Override
-    public Object a(Object o) {
+    public Unit invoke(Bitmap o) {
         Bitmap bmp = (Bitmap) o;
         // A null bitmap shows the out_of_memory message and notifies the adapter's callback.
         if (bmp == null) {
             View itemView = vh.itemView;
-            n34.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             String mes = itemView.getContext().getString(R.string.out_of_memory);
-            n34.a((Object) mes, "itemView.context.getString(R.string.out_of_memory)");
+            Intrinsics.checkNotNullExpressionValue((Object) mes, "itemView.context.getString(R.string.out_of_memory)");
             View view = vh.itemView;
-            n34.a(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
             if (context != null) {
                 ToastHelper.makeCustomToast(context, mes).show();
             }
             // Runs after the toast step even when no context was available.
-            vh.outer.callback.a();
+            vh.outer.callback.invoke();
         } else {
             View itemView = vh.itemView;
-            n34.a(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((ImageView) itemView.findViewById(R.id.img_picture)).setImageBitmap(bmp);
         }
-        return s24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,6 +14,8 @@ import com.dorvetor.videoslideshow.common.HighLightView;
 import com.dorvetor.videoslideshow.model.Bucket;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one folder thumbnail per bucket. Locked buckets also show a count badge.
@@ -33,7 +36,7 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
         super();
 
         if (view == null) {
-            n34.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -45,12 +48,12 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BucketViewHolder viewHolder = (BucketViewHolder) holder;
         if (viewHolder == null) {
-            n34.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else {
             // RecyclerView binds only positions below getItemCount, so get(i) stays in range.
             Object obj = this.buckets.get(i);
-            n34.a(obj, "mListUrl[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "mListUrl[position]");
             Bucket bucket = (Bucket) obj;
 
             View itemView = viewHolder.itemView;
@@ -66,11 +69,11 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
                 ((HighLightView) itemView.findViewById(ViewIds2.imgHighlight))
                         .setCount(bucket.count);
                 View highlightView = (HighLightView) itemView.findViewById(ViewIds2.imgHighlight);
-                n34.a(highlightView, "imgHighlight");
+                Intrinsics.checkNotNullExpressionValue(highlightView, "imgHighlight");
                 highlightView.setVisibility(View.VISIBLE);
             } else {
                 View highlightView = (HighLightView) itemView.findViewById(ViewIds2.imgHighlight);
-                n34.a(highlightView, "imgHighlight");
+                Intrinsics.checkNotNullExpressionValue(highlightView, "imgHighlight");
                 highlightView.setVisibility(View.GONE);
             }
             ((ImageView) itemView.findViewById(ViewIds2.img_folder))
@@ -81,12 +84,12 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (viewGroup == null) {
-            n34.a("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
         // Passing false leaves the view unattached, because RecyclerView adds item views itself.
-        View view = GlideHelper.inflate(viewGroup, R.layout.item_folder, viewGroup, false);
-        n34.a(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
 
         return new BucketViewHolder(view);
     }
@@ -100,12 +103,13 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
      * Keeps no view references, so subviews are looked up by id on every bind.
      */
     public final class BucketViewHolder extends RecyclerView.ViewHolder {
+        public final BucketAdapter2 outer = BucketAdapter2.this;
 
         public BucketViewHolder(View view) {
             super(view);
 
             if (view == null) {
-                n34.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Rect
+import android.view.LayoutInflater
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ class BucketAdapter3(val listener: BucketView) : RecyclerView.Adapter<BucketAdap
 
     var selectionHolder: SelectionHolder? = null
     var timestamp: Long = 0
-    var buckets = ArrayList<Bucket>()
+    @JvmField var buckets = ArrayList<Bucket>()
 
     fun addBucket(bucket: Bucket) {
         buckets.add(bucket)
@@ -35,7 +36,7 @@ class BucketAdapter3(val listener: BucketView) : RecyclerView.Adapter<BucketAdap
                         RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .placeholder(R.drawable.ic_holder))
-                .addListener(ThumbRequestListener(ThumbLoadedCallback(holder)))
+                .addListener(FunctionRequestListener(ThumbLoadedCallback(holder)))
                 .into(holder.itemView.findViewById<ImageView>(ViewIds2.img_folder))
 
         val imgClose = holder.itemView.findViewById<ImageView>(ViewIds2.imgClose)
@@ -64,14 +65,14 @@ class BucketAdapter3(val listener: BucketView) : RecyclerView.Adapter<BucketAdap
         holder.itemView.isClickable = true
     }
 
-    inner class BucketViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class BucketViewHolder(view: View) : RecyclerView.ViewHolder(view) { @JvmField val outer = this@BucketAdapter3 }
 
     override fun getItemCount(): Int {
         return buckets.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BucketViewHolder {
-        val rootView = GlideHelper.inflate(parent, R.layout.item_selected, parent, false)
+        val rootView = LayoutInflater.from(parent.context).inflate(R.layout.item_selected, parent, false)
         return BucketViewHolder(rootView)
     }
 }

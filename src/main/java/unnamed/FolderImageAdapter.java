@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,40 +19,45 @@ import com.dorvetor.videoslideshow.common.GTextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row per album with its name, image count and a thumbnail of its first image.
  */
 public final class FolderImageAdapter extends RecyclerView.Adapter {
-    public final d34<Album, s24> callback;
+    public final Function1<Album, Unit> callback;
     /**
      * Starts empty, so getItemCount is 0 until albums are set.
      */
     public List<? extends Album> albums;
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final FolderImageAdapter outer = FolderImageAdapter.this;
 
         public FolderViewHolder(View view) {
 
             super(view);
             // This branch always ends in a throw, so a null view never becomes a holder.
             if (view == null) {
-                n34.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
 
         }
     }
 
-    public FolderImageAdapter(d34<? super Album, s24> callBack) {
+    public FolderImageAdapter(Function1<? super Album, Unit> callBack) {
 
         super();
         if (callBack == null) {
-            n34.a("callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
         }
 
         // The cast narrows the wildcard; the callback is only ever given Album values.
-        this.callback = (d34<Album, s24>) callBack;
+        this.callback = (Function1<Album, Unit>) callBack;
         this.albums = new ArrayList<>();
     }
 
@@ -59,44 +65,44 @@ public final class FolderImageAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
-        CallbackRequestListener listener;
+        FunctionRequestListener listener;
         String imagePath;
         FolderViewHolder holder = (FolderViewHolder) viewHolder;
 
         if (holder == null) {
-            n34.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
         // A null album always throws before any view is touched.
         Album album = (Album) this.albums.get(i);
         if (album == null) {
-            n34.a("album");
+            Intrinsics.checkNotNullParameter(album, "album");
             throw null;
         }
 
         View itemView = holder.itemView;
         TextView tvNameFolder = (GTextView) itemView.findViewById(R.id.tvNameFolder);
-        n34.a(tvNameFolder, "tvNameFolder");
+        Intrinsics.checkNotNullExpressionValue(tvNameFolder, "tvNameFolder");
         tvNameFolder.setText(album.name);
 
         TextView tvAmountImage = (GTextView) itemView.findViewById(R.id.tvAmountImage);
-        n34.a(tvAmountImage, "tvAmountImage");
+        Intrinsics.checkNotNullExpressionValue(tvAmountImage, "tvAmountImage");
         // For 12 images this shows "(12)".
         tvAmountImage.setText("(" + album.images.size() + ")");
         View lines = itemView.findViewById(R.id.lines);
-        n34.a(lines, "lines");
+        Intrinsics.checkNotNullExpressionValue(lines, "lines");
         // Only the last row hides its separator; INVISIBLE keeps its space so row heights match.
         lines.setVisibility(i == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
         ConstraintLayout constraint_effects = (ConstraintLayout) itemView.findViewById(R.id.constraint_effects);
         // A new listener per bind holds the album and position bound this time.
         constraint_effects.setOnClickListener(new FolderClickListener(holder, album, i));
         // Each album needs at least one image; an empty list throws here.
-        imagePath = album.images.get(0).path;
+        imagePath = album.images.get(0).url;
 
         ImageView imgFolder = (ImageView) itemView.findViewById(R.id.imgFolder);
-        n34.a(imgFolder, "imgFolder");
-        listener = new CallbackRequestListener(new FolderThumbnailCallback(itemView));
+        Intrinsics.checkNotNullExpressionValue(imgFolder, "imgFolder");
+        listener = new FunctionRequestListener(new FolderThumbnailCallback(itemView));
         // Uses the application instance, and with disk and memory caching off each bind decodes
         // the thumbnail again.
         Glide.with(SlideShowApplication.Companion.getInstance())
@@ -120,12 +126,12 @@ public final class FolderImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         if (viewGroup == null) {
-            n34.a("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
 
-        View view = GlideHelper.a(viewGroup, R.layout.item_folder_image, viewGroup, false);
-        n34.a(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder_image, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FolderViewHolder(view);
     }
 }

@@ -30,18 +30,18 @@ class FolderPickFragment : BaseFragment2(), BucketView {
     private var viewCreated = false
     private var rootView: View? = null
 
-    private val selectionHelper = BucketAdapter2(this)
+    @JvmField val selectionHelper = BucketAdapter2(this)
     private val folderAdapter by lazy { FolderAdapter(FolderAdapterCallback(this)) }
 
-    private val selectedAdapter = BucketAdapter3(this)
+    @JvmField val selectedAdapter = BucketAdapter3(this)
 
     private var albums: ArrayList<Album> = ArrayList()
     private var selectedPaths = ArrayList<String>()
 
-    override val layoutId: Int = R.layout.pick_photo
+    override fun getLayoutId(): Int = R.layout.pick_photo
     override val isBackEnabled = true
-    override val title: String
-        get() = getString(R.string.photo)
+    override fun getTitle(): String
+        = getString(R.string.photo)
 
     /**
      * The list is cleared first so a repeated call does not add the same paths twice; missing
@@ -103,7 +103,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
             ValueAnimator.ofFloat(if (fullScreen) 0.9999F else 0.3F, if (fullScreen) 0.3F else 0.9999F).apply {
                 this.addUpdateListener {
                     val value = it.animatedValue
-                    params.O = value as Float
+                    params.matchConstraintPercentHeight = value as Float
                     constraint_bottom.layoutParams = params
                     constraint_bottom.requestLayout()
                 }
@@ -146,12 +146,12 @@ class FolderPickFragment : BaseFragment2(), BucketView {
                         // name merge into one album.
                         val album = scanPresenter.albums.firstOrNull { it.name == folderName }
                         if (album != null) {
-                            album.addBucket(Bucket(absolutePathOfImage, thumbnail = cursor.getString(thumbnails)))
+                            album.addBucket(Bucket(absolutePathOfImage, false, 0, cursor.getString(thumbnails), 0))
                         } else {
                             scanPresenter.albums.add(
                                 Album(
                                     folderName,
-                                    arrayListOf(Bucket(absolutePathOfImage, thumbnail = cursor.getString(thumbnails)))
+                                    arrayListOf(Bucket(absolutePathOfImage, false, 0, cursor.getString(thumbnails), 0))
                                 )
                             )
                         }
@@ -204,7 +204,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
         rcv_selected.adapter = selectedAdapter
         val callback = MainBucketReorderCallback(this)
         val touchHelper = DragHelper(DragCallback(callback))
-        touchHelper.attachTo(rcv_selected)
+        touchHelper.attachToRecyclerView(rcv_selected)
         selectedAdapter.selectionHolder = touchHelper
     }
 

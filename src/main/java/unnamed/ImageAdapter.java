@@ -4,12 +4,14 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -18,17 +20,20 @@ import com.dorvetor.videoslideshow.SlideShowApplication;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * listPaths is public and mutable, and the item count always follows its current size. Each bind
  * starts an image load and looks up the image view again, because ViewHolder caches nothing.
  */
 public final class ImageAdapter extends RecyclerView.Adapter {
 
-    public final NoArgCallback<UnitValue> callback;
+    public final Function0<Unit> callback;
 
     public ArrayList<String> listPaths;
 
-    public ImageAdapter(NoArgCallback<UnitValue> callback) {
+    public ImageAdapter(Function0<Unit> callback) {
         this.callback = callback;
         listPaths = new ArrayList<>();
     }
@@ -41,14 +46,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // load image without caching and notify the load callback
         BitmapLoadCallback bitmapLoadCallback = new BitmapLoadCallback(holder);
 
-        RequestBuilder requestBuilder = GlideHelper.loadBitmap(
-                path,
-                GlideHelper.requestManager(SlideShowApplication.instance)
-        );
+        RequestBuilder requestBuilder = Glide.with(
+                SlideShowApplication.instance
+        ).asBitmap().load(path);
 
         // submit() runs the load detached from any ImageView, so the result reaches the holder
         // only through the listener.
-        GlideHelper.applyCacheOptions(new RequestOptions(), DiskCacheStrategy.NONE, true, requestBuilder)
+        requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                 .addListener(new FunctionRequestListener(bitmapLoadCallback))
                 .submit();
 
@@ -70,11 +74,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot must stay false, because RecyclerView adds the item view itself.
-        View view = GlideHelper.inflate(parent, R.layout.item_image, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
         return new ViewHolder(view);
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageAdapter outer = ImageAdapter.this;
         public ViewHolder(View view) {
             super(view);
         }

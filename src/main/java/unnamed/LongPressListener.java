@@ -2,21 +2,23 @@ package unnamed;
 
 import android.view.View;
 
-public final class LongPressListener implements View.OnLongClickListener {
-    public final BucketAdapter.BucketViewHolder holder;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-    public LongPressListener(BucketAdapter.BucketViewHolder bucketViewHolder) {
+public final class LongPressListener implements View.OnLongClickListener {
+    public final BucketAdapter3.BucketViewHolder holder;
+
+    public LongPressListener(BucketAdapter3.BucketViewHolder bucketViewHolder) {
         this.holder = bucketViewHolder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ce selectionHolder = holder.outer.selectionHolder;
+        ItemTouchHelper selectionHolder = holder.outer.getSelectionHolder();
         if (selectionHolder == null) {
             // The long press is consumed even without a selection holder, so no click follows it.
             return true;
         }
-        selectionHolder.b(holder);
+        selectionHolder.startDrag(holder);
         return true;
     }
 }

@@ -21,6 +21,6 @@ public final class MainBucketReorderCallback implements ItemMoveListener {
                 Collections.swap(adapter.buckets, i, i - 1);
             }
         }
-        adapter.moveCallback.onItemMove(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 }

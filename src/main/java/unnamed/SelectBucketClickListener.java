@@ -10,16 +10,18 @@ import com.dorvetor.videoslideshow.R;
 import com.dorvetor.videoslideshow.common.GTextView;
 import com.dorvetor.videoslideshow.model.Bucket;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectBucketClickListener implements View.OnClickListener {
     public final View view;
-    public final FolderBucketAdapter.BucketViewHolder holder;
+    public final BucketAdapter2.BucketViewHolder holder;
     public final Bucket bucket;
 
     @Override
     public final void onClick(View v) {
         // While selectionEnabled is set, a click only shows the max-image toast and selects
         // nothing.
-        if (holder.this$0.selectionEnabled) {
+        if (holder.outer.selectionEnabled) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = context.getResources().getString(R.string.max_image);
@@ -36,31 +38,31 @@ public final class SelectBucketClickListener implements View.OnClickListener {
         // Counts another pick of this bucket and locks it.
         bucket.count++;
         bucket.locked = true;
-        FolderPickFragment fragment = (FolderPickFragment) holder.this$0.view;
+        FolderPickFragment fragment = (FolderPickFragment) holder.outer.view;
         if (bucket != null) {
             fragment.selectedAdapter.addBucket(bucket);
             // limitReached is true only when exactly 9999 items are selected. Any other size
             // clears it. The selected list then scrolls to its last item.
-            if (fragment.selectedAdapter.items.size() == 9999) {
-                fragment.selectionHelper.limitReached = true;
+            if (fragment.selectedAdapter.buckets.size() == 9999) {
+                fragment.selectionHelper.selectionEnabled = true;
             } else {
-                fragment.selectionHelper.limitReached = false;
+                fragment.selectionHelper.selectionEnabled = false;
             }
-            ((RecyclerView) fragment.findViewCached(LayoutIds.rcv_selected)).f(fragment.selectedAdapter.getItemCount() - 1);
+            ((RecyclerView) fragment.findViewCached(ViewIds2.rcv_selected)).scrollToPosition(fragment.selectedAdapter.getItemCount() - 1);
             // The counter text shows the new number of selected items.
-            TextView textView = (GTextView) fragment.findViewCached(LayoutIds.tv_selected);
+            TextView textView = (GTextView) fragment.findViewCached(ViewIds2.tv_selected);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_selected");
-            textView.setText(String.valueOf(fragment.selectedAdapter.items.size()));
-            FolderBucketAdapter.BucketViewHolder bucketViewHolder = holder;
+            textView.setText(String.valueOf(fragment.selectedAdapter.buckets.size()));
+            BucketAdapter2.BucketViewHolder bucketViewHolder = holder;
             // Only this row is redrawn, so its updated count and locked state appear.
-            bucketViewHolder.this$0.notifyItemChanged(bucketViewHolder.position());
+            bucketViewHolder.outer.notifyItemChanged(bucketViewHolder.getAdapterPosition());
             return;
         }
-        Intrinsics.throwParameterIsNullException("bucket");
+        Intrinsics.checkNotNullParameter(bucket, "bucket");
         throw null;
     }
 
-    public SelectBucketClickListener(View view, FolderBucketAdapter.BucketViewHolder bucketViewHolder, Bucket bucket) {
+    public SelectBucketClickListener(View view, BucketAdapter2.BucketViewHolder bucketViewHolder, Bucket bucket) {
         super();
         this.view = view;
         this.holder = bucketViewHolder;

@@ -9,7 +9,13 @@ import com.dorvetor.videoslideshow.model.Bucket;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SelectionResultHandler extends LambdaBase implements d34 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionResultHandler extends Lambda<Unit> implements Function1<ArrayList<String>, Unit> {
     public final ArrayList buckets;
     public final FolderPickFragment fragment;
 
@@ -20,21 +26,21 @@ public final class SelectionResultHandler extends LambdaBase implements d34 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(ArrayList<String> obj) {
         ArrayList<String> urls = (ArrayList) obj;
         if (urls == null) {
-            n34.a("listUrl");
+            Intrinsics.checkNotNullParameter(urls, "listUrl");
             throw null;
         }
         if (urls.size() > 1) {
-            k30.a(urls, new PathComparator());
+            CollectionsKt.sortWith(urls, new PathComparator());
         }
-        fragment.hideLoading();
+        fragment.hideLoadingView();
         if (fragment.getActivity() instanceof MainActivity) {
             FolderPickFragment folderPickFragment = fragment;
-            SlideshowEditorFragment.Factory factory = SlideshowEditorFragment.Companion;
+            SlideshowEditorFragment.Companion factory = SlideshowEditorFragment.Companion;
             Iterable iterable = buckets;
-            Collection bucketUrls = new ArrayList<>(k30.a(iterable, 10));
+            Collection bucketUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Bucket bucket : (Iterable<Bucket>) iterable) {
                 bucketUrls.add(bucket.url);
             }
@@ -43,7 +49,7 @@ public final class SelectionResultHandler extends LambdaBase implements d34 {
             Intent intent = new Intent();
             intent.putStringArrayListExtra("result", urls);
             Iterable iterable2 = buckets;
-            Collection bucketUrls2 = new ArrayList<>(k30.a(iterable2, 10));
+            Collection bucketUrls2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (Bucket bucket2 : (Iterable<Bucket>) iterable2) {
                 bucketUrls2.add(bucket2.url);
             }
@@ -57,6 +63,6 @@ public final class SelectionResultHandler extends LambdaBase implements d34 {
                 activity2.finish();
             }
         }
-        return s24.a;
+        return Unit.INSTANCE;
     }
 }

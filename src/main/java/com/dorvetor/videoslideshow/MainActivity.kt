@@ -2,6 +2,7 @@ package com.dorvetor.videoslideshow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import unnamed.FolderPickFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -20,6 +21,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun firstScreen(from: String?): Fragment? = when (from) {
+        "key_slideshow" -> FolderPickFragment.newInstance(arrayListOf())
         else -> null
     }
 }

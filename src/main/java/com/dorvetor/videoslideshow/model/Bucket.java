@@ -3,8 +3,8 @@ package com.dorvetor.videoslideshow.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record whose fields go to and come from a parcel in one fixed order, shared by
@@ -31,11 +31,11 @@ public class Bucket implements Parcelable {
       long timestamp,
       boolean enabled) {
     if (url == null) {
-      Intrinsics.throwParameterIsNullException("url");
+      Intrinsics.checkNotNullParameter(url, "url");
       throw null;
     }
     if (thumb == null) {
-      Intrinsics.throwParameterIsNullException("thumb");
+      Intrinsics.checkNotNullParameter(thumb, "thumb");
       throw null;
     }
 
@@ -45,6 +45,10 @@ public class Bucket implements Parcelable {
     this.thumb = thumb;
     this.timestamp = timestamp;
     this.enabled = enabled;
+  }
+
+  public Bucket(String url, boolean locked, int count, String thumb, long timestamp) {
+    this(url, locked, count, thumb, timestamp, false);
   }
 
   // Each set bit of the mask replaces the matching argument with its default value.
@@ -76,7 +80,7 @@ public class Bucket implements Parcelable {
   @Override
   public void writeToParcel(Parcel parcel, int i) {
     if (parcel == null) {
-      Intrinsics.throwParameterIsNullException("parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       throw null;
     }
     // This write order must match the read order in createFromParcel, because the parcel holds no
@@ -99,7 +103,7 @@ public class Bucket implements Parcelable {
       @Override
       public Bucket createFromParcel(Parcel parcel) {
           if (parcel == null) {
-              Intrinsics.throwParameterIsNullException("parcel");
+              Intrinsics.checkNotNullParameter(parcel, "parcel");
               throw null;
           }
           String url = parcel.readString();
