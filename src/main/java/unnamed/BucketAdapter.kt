@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,11 +17,11 @@ import com.dorvetor.videoslideshow.model.Bucket
  * Shows each bucket with its formatted timestamp, thumbnail and close button. Items are only
  * appended here.
  */
-class BucketAdapter(private val callback: BucketView) : RecyclerView.Adapter<BucketAdapter.BucketViewHolder>() {
+class BucketAdapter(@JvmField val callback: BucketView) : RecyclerView.Adapter<BucketAdapter.BucketViewHolder>() {
 
-    private val buckets = arrayListOf<Bucket>()
+    @JvmField val buckets = arrayListOf<Bucket>()
 
-    private var selectionHelper: SelectionHelper? = null
+    @JvmField var selectionHelper: SelectionHelper? = null
 
     fun addBucket(bucket: Bucket) {
         buckets.add(bucket)
@@ -30,10 +31,10 @@ class BucketAdapter(private val callback: BucketView) : RecyclerView.Adapter<Buc
 
     override fun getItemCount(): Int = buckets.size
 
-    class BucketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class BucketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { @JvmField val adapter = this@BucketAdapter }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BucketViewHolder {
-        return BucketViewHolder(GlideHelper.inflate(parent, R.layout.item_selected, parent, false))
+        return BucketViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_selected, parent, false))
     }
 
     override fun onBindViewHolder(holder: BucketViewHolder, position: Int) {
@@ -44,11 +45,11 @@ class BucketAdapter(private val callback: BucketView) : RecyclerView.Adapter<Buc
 
         val pathThumb = bucket.thumb
 
-        val animatorListener = ViewAnimatorListener(holder)
+        val animatorListener = ThumbLoadedCallback(holder)
 
         val imageview = holder.itemView.findViewById<ImageView>(ViewIds2.img_folder)
 
-        val requestListener = GlideListener(animatorListener)
+        val requestListener = FunctionRequestListener(animatorListener)
 
         // Thumbnails bypass both the disk and memory caches, so every bind reloads pathThumb. The
         // placeholder shows until the load finishes.
@@ -67,7 +68,7 @@ class BucketAdapter(private val callback: BucketView) : RecyclerView.Adapter<Buc
         view.post(DelegateRunnable(imgClose, 100, view))
 
         // The listener captures the bucket bound at this moment.
-        holder.itemView.findViewById<ImageView>(ViewIds2.imgClose).setOnClickListener(RemoveBucketClickListener(holder, bucket))
+        holder.itemView.findViewById<ImageView>(ViewIds2.imgClose).setOnClickListener(RemoveVideoClickListener(holder, bucket))
 
         holder.itemView.setOnLongClickListener(EntryLongClickListener(holder))
 

@@ -20,6 +20,6 @@ public final class BucketReorderCallback implements ItemMoveListener {
                 Collections.swap(adapter.items, i, i - 1);
             }
         }
-        adapter.moveCallback.onItemMove(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 }

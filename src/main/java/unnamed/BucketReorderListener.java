@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class BucketReorderListener implements ReorderListener {
+public final class BucketReorderListener implements ItemMoveListener {
 
-    public final MusicFragmentHolder holder;
+    public final PickVideoFragment holder;
 
-    public BucketReorderListener(MusicFragmentHolder musicFragmentHolder) {
+    public BucketReorderListener(PickVideoFragment musicFragmentHolder) {
         this.holder = musicFragmentHolder;
     }
 
@@ -15,7 +15,7 @@ public final class BucketReorderListener implements ReorderListener {
      * between by one. For example, moving 1 to 3 in [a,b,c,d] gives [a,c,d,b].
      */
     @Override
-    public void onItemMoved(int initPosition, int targetPosition) {
+    public void onItemMove(int initPosition, int targetPosition) {
         BucketAdapter adapter = this.holder.selectedAdapter;
         if (initPosition < targetPosition) {
             int i = initPosition;
@@ -33,6 +33,6 @@ public final class BucketReorderListener implements ReorderListener {
                 i--;
             }
         }
-        adapter.moveNotifier.notifyItemMoved(initPosition, targetPosition);
+        adapter.notifyItemMoved(initPosition, targetPosition);
     }
 }

@@ -10,14 +10,14 @@ public final class BucketSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.this$0.onItemClick.select(bucket);
+        holder.adapter.onItemClick.invoke(bucket);
         // Every item is cleared first, so this bucket ends up the only enabled one.
-        for (Bucket temp : holder.this$0.items) {
+        for (Bucket temp : holder.adapter.items) {
             temp.enabled = false;
         }
         bucket.enabled = true;
         // The whole list is redrawn, since any row's flag may have changed.
-        holder.this$0.observable.notifyChanged();
+        holder.adapter.notifyDataSetChanged();
     }
 
     public BucketSelectClickListener(EditVideoAdapter.EditVideoViewHolder editVideoViewHolder, Bucket bucket) {

@@ -1,31 +1,37 @@
 package unnamed;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.dorvetor.videoslideshow.model.Bucket;
 
-public final class BucketSelectedHandler extends LambdaBase implements d34 {
-    public final OwnerHolder owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public BucketSelectedHandler(OwnerHolder owner) {
+public final class BucketSelectedHandler extends Lambda<Unit> implements Function1<Bucket, Unit> {
+    public final EditListVideoFragment owner;
+
+    public BucketSelectedHandler(EditListVideoFragment owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(Bucket obj) {
         Bucket bucket = (Bucket) obj;
         if (bucket != null) {
-            PlayerHolder player = this.owner.fragment.player;
+            SimpleExoPlayer player = this.owner.player;
             if (player != null) {
-                player.controller.setPlaying(false);
+                player.setPlayWhenReady(false);
             }
-            PlayerHolder player2 = this.owner.fragment.player;
+            SimpleExoPlayer player2 = this.owner.player;
             if (player2 != null) {
                 player2.release();
             }
-            this.owner.fragment.playVideo(bucket.url);
-            return s24.a;
+            this.owner.playVideo(bucket.url);
+            return Unit.INSTANCE;
         }
-        n34.a("");
+        Intrinsics.checkNotNullParameter(bucket, "");
         throw null;
     }
 }

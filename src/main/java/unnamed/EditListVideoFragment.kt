@@ -9,13 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -36,7 +36,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
      */
     private val mEditAdapter by lazy {
         for ((index, bucket) in buckets.withIndex()) {
-            bucket.pickTime = index == 0
+            bucket.enabled = index == 0
         }
         EditListVideoAdapter(buckets, BucketSelectedHandler(this))
     }
@@ -50,12 +50,12 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
             message = getString(if (linear_loading.visibility == View.VISIBLE) R.string.cancel_progress_slide else R.string.back_old_screen),
             positiveText = getString(R.string.yes),
             negativeText = getString(R.string.no),
-            callback = {
+            callBack = {
                 cancelEditing()
             }
         )
     }
-    private var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
 
     companion object {
         fun newInstance(listUrl: ArrayList<Bucket>) =
@@ -65,6 +65,9 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                     putParcelableArrayList("key_url", listUrl)
                 }
             }
+
+        @JvmStatic
+        fun getEditAdapterOf(fragment: EditListVideoFragment) = fragment.mEditAdapter
     }
 
     override fun loadBuckets() {
@@ -78,7 +81,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
 
     override fun onBackPressed(): Boolean {
         alertDialog.show()
-        return false
+        return true
     }
 
     override fun playFirstVideo() {
@@ -247,8 +250,8 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                         val task = FfmpegCommand(
                             commandListener(),
                             cmds.toTypedArray(),
-                            timestamp = timestamp,
-                            type = 1,
+                            timeout = timestamp,
+                            threads = 1,
                             callback = ExportCallback(
                                 this,
                                 outputPath
@@ -367,24 +370,16 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
             val trackSelector = DefaultTrackSelector()
             val bandwidthMeter = DefaultBandwidthMeter()
             val dataSourceFactory = DefaultDataSourceFactory(
-                context,
-                Util.getUserAgent(context, "VideoEditor"),
+                requireContext(),
+                Util.getUserAgent(requireContext(), "VideoEditor"),
                 bandwidthMeter
             )
             val extractorFactory = DefaultExtractorsFactory()
             val mediaSource: MediaSource =
-                ExtractorMediaSource(
-                    Uri.parse(path),
-                    dataSourceFactory,
-                    extractorFactory,
-                    -1,
-                    null,
-                    null,
-                    null,
-                    1048576
-                )
+                ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory)
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(path)))
 
-            player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+            player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
             player?.prepare(mediaSource)
             share_video_preview?.requestFocus()
             share_video_preview?.player = player

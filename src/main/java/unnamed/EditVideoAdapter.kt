@@ -18,8 +18,8 @@ import java.io.File
  * tap each go to their own listener with the holder and bucket.
  */
 class EditVideoAdapter(
-    var items: ArrayList<Bucket>,
-    val onItemClick: (bucket: Bucket) -> Unit
+    @JvmField var items: ArrayList<Bucket>,
+    @JvmField val onItemClick: (bucket: Bucket) -> Unit
 ) : RecyclerView.Adapter<EditVideoAdapter.EditVideoViewHolder>() {
 
     var touchHelper: ItemTouchHelper? = null
@@ -55,7 +55,7 @@ class EditVideoAdapter(
                 it.visibility = View.VISIBLE
             }
             findViewById<TextView>(R.id.pick_video_edit_duration)?.let {
-                it.text = TimeUtil.formatTime(bucket.timestamp)
+                it.text = AppUtils.formatTime(bucket.timestamp)
             }
             findViewById<ImageView>(R.id.img_Image).let {
                 Glide.with(context)
@@ -104,5 +104,5 @@ class EditVideoAdapter(
         }
     }
 
-    inner class EditVideoViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class EditVideoViewHolder(view: View) : RecyclerView.ViewHolder(view) { @JvmField val adapter = this@EditVideoAdapter }
 }

@@ -17,7 +17,7 @@ public final class EntryLongClickListener implements View.OnLongClickListener {
         if (bucketAdapter.selectionHelper == null) {
             return true;
         }
-        bucketAdapter.selectionHelper.b(this.holder);
+        bucketAdapter.selectionHelper.startDrag(this.holder);
         return true;
     }
 }

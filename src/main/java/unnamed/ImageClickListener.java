@@ -36,24 +36,24 @@ public final class ImageClickListener implements View.OnClickListener {
             Bucket bucket = this.bucket;
             // Counts one more selection and locks the bucket before it joins the selected list.
             bucket.count++;
-            bucket.isLocked = true;
+            bucket.locked = true;
             PickVideoFragment fragment = (PickVideoFragment) zyVar.fragment;
-            fragment.selectedAdapter.add(bucket);
+            fragment.selectedAdapter.addBucket(bucket);
             // The test is equality, not >=: the flag turns on only when the add makes the size
             // exactly 9999, and any other size clears it.
-            if (fragment.selectedAdapter.selectedItems.size() == 9999) {
-                fragment.presenter.limitReached = true;
+            if (fragment.selectedAdapter.buckets.size() == 9999) {
+                zyVar.limitReached = true;
             } else {
-                fragment.presenter.limitReached = false;
+                zyVar.limitReached = false;
             }
             // scroll the selected list to its last item
             ((RecyclerView) fragment.findCachedView(ViewIds.rcv_selected))
-                    .f(fragment.selectedAdapter.getItemCount() - 1);
+                    .scrollToPosition(fragment.selectedAdapter.getItemCount() - 1);
             // Shows the new selection size as plain digits, e.g. "12".
             TextView selectedCountView = (GTextView) fragment.findCachedView(ViewIds.tv_selected);
-            selectedCountView.setText(String.valueOf(fragment.selectedAdapter.selectedItems.size()));
+            selectedCountView.setText(String.valueOf(fragment.selectedAdapter.buckets.size()));
             SelectionState.ItemHolder holder = this.holder;
-            holder.owner.b(holder.c());
+            holder.owner.notifyItemChanged(holder.getAdapterPosition());
         }
     }
 }

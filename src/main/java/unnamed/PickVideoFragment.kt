@@ -25,13 +25,13 @@ import java.io.File
  * Lists device videos grouped by album and keeps a separate selected grid that can be reordered by
  * dragging. Continuing needs at least two selected videos.
  */
-class PickVideoFragment : BaseFragment<PickVideoPresenter, PickVideoView>(), PickVideoView {
+class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView {
     val pickVideoListener = PickVideoListener(this)
     val folderAdapter by lazy { FolderVideoAdapter(FolderClickAction(this)) }
-    private val selectedAdapter = BucketAdapter(this)
+    @JvmField val selectedAdapter = BucketAdapter(this)
     
     private var fullScreen = false
-    private var albums = ArrayList<Album>()
+    @JvmField var albums = ArrayList<Album>()
     private val urls = ArrayList<String>()
     private var rootView : View? = null
     

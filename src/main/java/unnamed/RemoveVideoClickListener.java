@@ -10,11 +10,13 @@ import com.dorvetor.videoslideshow.model.Bucket;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoveVideoClickListener implements View.OnClickListener {
-   public final SelectedVideoAdapter.ViewHolder holder;
+   public final BucketAdapter.BucketViewHolder holder;
    public final Bucket bucket;
 
-   public RemoveVideoClickListener(SelectedVideoAdapter.ViewHolder holder, Bucket bucket) {
+   public RemoveVideoClickListener(BucketAdapter.BucketViewHolder holder, Bucket bucket) {
       this.holder = holder;
       this.bucket = bucket;
    }
@@ -22,28 +24,28 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       View itemView = this.holder.itemView;
-      Intrinsics.a(itemView, "itemView");
+      Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
       ImageView closeView = (ImageView)itemView.findViewById(ViewIds2.imgClose);
-      Intrinsics.a(closeView, "itemView.imgClose");
+      Intrinsics.checkNotNullExpressionValue(closeView, "itemView.imgClose");
       // Disabling the close button first stops a second tap from removing the same bucket twice.
       closeView.setClickable(false);
       Log.e("Remove_selected_video", this.bucket.toString());
       this.holder.adapter.buckets.remove(this.bucket);
-      SelectedVideoAdapter.ViewHolder holder = this.holder;
-      holder.adapter.b.d(holder.c(), 1);
+      BucketAdapter.BucketViewHolder holder = this.holder;
+      holder.adapter.notifyItemRangeRemoved(holder.getAdapterPosition(), 1);
       Object callback = this.holder.adapter.callback;
       Bucket bucket = this.bucket;
       // The adapter callback must be a PickVideoFragment, or this cast throws.
       PickVideoFragment fragment = (PickVideoFragment)callback;
       if(bucket == null) {
-         Intrinsics.a("bucket");
+         Intrinsics.checkNotNullParameter(bucket, "bucket");
          throw null;
       }
 
-      SelectionState selection = fragment.presenter;
+      SelectionState selection = fragment.getPickVideoListener();
       Iterable albums = fragment.albums;
       if(albums == null) {
-         Intrinsics.a("mImages");
+         Intrinsics.checkNotNullParameter(albums, "mImages");
          throw null;
       }
 
@@ -70,12 +72,12 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
          }
 
          bucket.release();
-         selection.removeAt(index);
-         selection.changed = false;
+         selection.notifyItemChanged(index);
+         selection.limitReached = false;
       }
 
       TextView selectedView = (GTextView)fragment.findCachedView(ViewIds2.tv_selected);
-      Intrinsics.a(selectedView, "tv_selected");
+      Intrinsics.checkNotNullExpressionValue(selectedView, "tv_selected");
       // The counter shows how many items the adapter has left after the removal.
       selectedView.setText(String.valueOf(fragment.selectedAdapter.buckets.size()));
    }

@@ -3,6 +3,7 @@ package com.dorvetor.videoslideshow
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import unnamed.FolderPickFragment
+import unnamed.PickVideoFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -22,6 +23,7 @@ class MainActivity : BaseActivity() {
 
     private fun firstScreen(from: String?): Fragment? = when (from) {
         "key_slideshow" -> FolderPickFragment.newInstance(arrayListOf())
+        "key_pair_video" -> PickVideoFragment.newInstance(arrayListOf())
         else -> null
     }
 }
