@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import unnamed.FolderPickFragment
 import unnamed.PickVideoFragment
+import unnamed.PreviewFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -24,6 +25,7 @@ class MainActivity : BaseActivity() {
     private fun firstScreen(from: String?): Fragment? = when (from) {
         "key_slideshow" -> FolderPickFragment.newInstance(arrayListOf())
         "key_pair_video" -> PickVideoFragment.newInstance(arrayListOf())
+        "key_share" -> PreviewFragment.newInstance(intent.getStringExtra("key_path"))
         else -> null
     }
 }
