@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import unnamed.FolderPickFragment
 import unnamed.PickVideoFragment
 import unnamed.PreviewFragment
+import unnamed.StudioFragment
 
 /**
  * Hosts the screens of each job. The extra "from" names the job, and the job's first screen is
@@ -26,6 +27,7 @@ class MainActivity : BaseActivity() {
         "key_slideshow" -> FolderPickFragment.newInstance(arrayListOf())
         "key_pair_video" -> PickVideoFragment.newInstance(arrayListOf())
         "key_share" -> PreviewFragment.newInstance(intent.getStringExtra("key_path"))
+        "key_studio" -> StudioFragment.create()
         else -> null
     }
 }
