@@ -5,11 +5,14 @@ import android.view.View;
 import com.dorvetor.videoslideshow.view.video.model.VideoModel;
 
 /**
- * A tap on a row of a folder list.
+ * A tap on a row of a folder list: an album of photos or videos, or a video.
  */
 public final class FolderClickListener implements View.OnClickListener {
     private FolderAdapter2.FolderViewHolder videoHolder;
     private VideoModel video;
+    public FolderImageAdapter.FolderViewHolder holder;
+    public Album album;
+    public int position;
 
     /** A video row: hands its video to the list's callback. */
     public FolderClickListener(FolderAdapter2.FolderViewHolder holder, VideoModel video) {
@@ -17,10 +20,19 @@ public final class FolderClickListener implements View.OnClickListener {
         this.video = video;
     }
 
+    /** An album row: opens the album through its adapter's callback. */
+    public FolderClickListener(FolderImageAdapter.FolderViewHolder holder, Album album, int position) {
+        this.holder = holder;
+        this.album = album;
+        this.position = position;
+    }
+
     @Override
     public void onClick(View view) {
         if (videoHolder != null) {
             videoHolder.adapter.callBack.invoke(video);
+        } else {
+            holder.outer.callback.invoke(album);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.dorvetor.videoslideshow
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import unnamed.FolderPickFragment
+import unnamed.PickVideoFragment
 import unnamed.PreviewFragment
 import unnamed.StudioFragment
 import unnamed.VideoListFragment
@@ -23,6 +25,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun firstScreen(from: String?): Fragment? = when (from) {
+        "key_slideshow" -> FolderPickFragment.newInstance(arrayListOf())
+        "key_pair_video" -> PickVideoFragment.newInstance(arrayListOf())
         "key_share" -> PreviewFragment.newInstance(intent.getStringExtra("key_path"))
         "key_studio" -> StudioFragment.create()
         "key_cut" -> VideoListFragment.newInstance(true)
