@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class BackPressedFunction extends Lambda implements Function1 {
     public final BackPressedHandler fragment;
 

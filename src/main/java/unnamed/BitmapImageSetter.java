@@ -4,7 +4,11 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class BitmapImageSetter extends FunctionBase implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BitmapImageSetter extends Lambda implements Function1 {
     public final View itemView;
 
     /**
@@ -19,6 +23,6 @@ public final class BitmapImageSetter extends FunctionBase implements OneArgFunct
     public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         ((ImageView) itemView.findViewById(ViewIds2.imgFolder)).setImageBitmap(bitmap);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public final class FolderImageAdapter extends RecyclerView.Adapter {
 
         ImageView imgFolder = (ImageView) itemView.findViewById(R.id.imgFolder);
         Intrinsics.checkNotNullExpressionValue(imgFolder, "imgFolder");
-        listener = new FunctionRequestListener(new FolderThumbnailCallback(itemView));
+        listener = new FunctionRequestListener(new BitmapImageSetter(itemView));
         // Uses the application instance, and with disk and memory caching off each bind decodes
         // the thumbnail again.
         Glide.with(SlideShowApplication.Companion.getInstance())

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Hands the bitmap a Glide request loads to the callback, or null when the load fails.
  */
-class FunctionRequestListener(private val callback: (Bitmap?) -> Unit) : RequestListener<Bitmap> {
+class FunctionRequestListener(private val callback: (Bitmap?) -> Any?) : RequestListener<Bitmap> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
         callback(null)
         return false

@@ -4,14 +4,18 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ImageViewBitmapSetter extends o34 implements d34 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ImageViewBitmapSetter extends Lambda implements Function1 {
   public final View view;
 
   @Override
-  public Object a(Object it) {
+  public Object invoke(Object it) {
     Bitmap it2 = (Bitmap) it;
     ((ImageView) this.view.findViewById(ViewIds2.imgStudio)).setImageBitmap(it2);
-    return s24.a;
+    return Unit.INSTANCE;
   }
 
   public ImageViewBitmapSetter(View view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 public final class PlaybackCallback implements PlayerEventListener {
     public final PlaybackHost owner;
 
@@ -13,7 +15,7 @@ public final class PlaybackCallback implements PlayerEventListener {
      */
     @Override
     public final void onPlaybackChanged(boolean z) {
-        PlaybackController controller = this.owner.playback;
+        Player controller = this.owner.playback;
         if (controller != null) {
             controller.release();
         }

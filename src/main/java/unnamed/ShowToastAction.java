@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ShowToastAction extends BaseLambda implements Action0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowToastAction extends Lambda implements Function0 {
 
     public final ToastHost host;
 
@@ -18,6 +22,6 @@ public final class ShowToastAction extends BaseLambda implements Action0 {
         if (context != null) {
             ToastHelper.makeCustomToast(context, str).show();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -161,7 +161,7 @@ class StudioAdapter(private val pathVideos: ArrayList<Any>, private val callBack
                                 .skipMemoryCache(true)
                                 .placeholder(R.drawable.ic_holder)
                         )
-                        .addListener(FunctionRequestListener(ThumbnailReadyCallback(this)))
+                        .addListener(FunctionRequestListener(ImageViewBitmapSetter(this)))
                         .into(findViewById<ImageView>(R.id.imgStudio))
 
                     findViewById<TextView>(R.id.tvDuration).apply {
