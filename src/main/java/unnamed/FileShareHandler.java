@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class FileShareHandler extends Lambda implements Function1 {
    public final ManageFragment fragment;
 
@@ -11,8 +15,8 @@ public final class FileShareHandler extends Lambda implements Function1 {
       // The output path and the activity both come from the editor, so the file is deleted before
       // the editor is released.
       VideoFileHelper helper = VideoFileHelper.INSTANCE;
-      File output = new File(SlideshowEditorFragment.getOutputPath(this.fragment.editor));
-      helper.deleteAndScanFiles(output, this.fragment.editor.getActivity());
+      File output = new File(this.fragment.editor.getOutputPath());
+      helper.deleteAllFile(output, this.fragment.editor.getActivity());
       this.fragment.editor.releaseAndExit();
       return Unit.INSTANCE;
    }

@@ -226,7 +226,7 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
         (activity as BaseActivity).hideAdView()
     }
 
-    private var outputPath: String = ""
+    var outputPath: String = ""
     private var animationMode: TransitionType = TransitionType.SHUFFLE
     private var preloadEnabled = true
     private val imagePaths: ArrayList<String> = ArrayList()
