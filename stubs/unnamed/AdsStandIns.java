@@ -180,7 +180,7 @@ class BaseProxy implements IInterface {
 }
 class BinderProxyBase extends BaseProxy {}
 class BinderStub extends Binder implements IInterface {
-    BinderStub(String descriptor) {}
+    BinderStub(String descriptor) { attachInterface(this, descriptor); }
     public IBinder asBinder() { return this; }
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }
     public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }

@@ -20,6 +20,6 @@ public abstract class AdMetadataListenerStub2 extends BinderStub implements v03 
   }
 
   protected AdMetadataListenerStub2() {
-    super(null);
+    super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
   }
 }

@@ -21,7 +21,7 @@ public abstract class AppOpenLoadCallbackStub extends BinderStub implements AppO
     }
 
     protected AppOpenLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
     }
 
 }

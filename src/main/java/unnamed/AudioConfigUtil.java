@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.util.ParsableBitArray;
 
 public final class AudioConfigUtil {
     public static final byte[] ANNEX_B_START_CODE = {0, 0, 0, 1};
-    public static final int[] SAMPLE_RATE_BY_INDEX = {};
-    public static final int[] CHANNEL_COUNT_BY_INDEX = {};
+    public static final int[] SAMPLE_RATE_BY_INDEX = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    public static final int[] CHANNEL_COUNT_BY_INDEX = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 
     public static Pair<Integer, Integer> parseAudioSpecificConfig(byte[] bytes) throws ParserException {
         return parseAudioSpecificConfig(new ParsableBitArray(bytes, bytes.length), false);

@@ -30,10 +30,10 @@ public final class DelayedTaskScheduler implements ActivityStateListener
     @Override
     public final void setPaused(final boolean b) {
         if (b) {
-            this.resume();
+            this.pause();
         }
         else {
-            this.pause();
+            this.resume();
         }
     }
     

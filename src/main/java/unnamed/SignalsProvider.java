@@ -117,15 +117,18 @@ public final class SignalsProvider implements SignalsCollector, Runnable {
 
     // Flush pending events to the delegate once it's initialized
     public void flushPendingEvents() {
-        if (!pendingEvents.isEmpty()) {
-            for (Object[] args : pendingEvents) {
-                if (args.length == 1) {
-                    delegate.get().recordTouch((MotionEvent) args[0]);
-                } else if (args.length == 3) {
-                    delegate.get().recordTouch((int) args[0], (int) args[1], (int) args[2]);
+        // Holding the queue's lock keeps touches recorded meanwhile out of the loop and the clear.
+        synchronized (pendingEvents) {
+            if (!pendingEvents.isEmpty()) {
+                for (Object[] args : pendingEvents) {
+                    if (args.length == 1) {
+                        delegate.get().recordTouch((MotionEvent) args[0]);
+                    } else if (args.length == 3) {
+                        delegate.get().recordTouch((int) args[0], (int) args[1], (int) args[2]);
+                    }
                 }
+                pendingEvents.clear();  // Clear the queue after flushing
             }
-            pendingEvents.clear();  // Clear the queue after flushing
         }
     }
 

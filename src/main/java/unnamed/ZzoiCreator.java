@@ -16,6 +16,6 @@ public final class ZzoiCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzoi[0];
+        return new zzoi[i];
     }
 }
