@@ -41,7 +41,7 @@ class AddStatusIconAction(private val owner: EditorBottomView) : (String, Int) -
                 try {
                     stickerViewEdit.tag = "$path$childCount"
                     val inputStream = context?.assets?.open(path.replace("file:///android_asset/", "", false))
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     stickerViewEdit.setBitmap(bitmap, 0)
                     val stickerEditCallBack = StickerEditCallback(this, stickerViewEdit)
                     stickerViewEdit.setOperationListener(stickerEditCallBack)

@@ -95,7 +95,7 @@ class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickL
                     //unLock old Sticker View
                    it.selectedSticker?.setInEdit(false)
                    it.selectedSticker = stickerViewEdit
-                    stickerViewEdit.setInEdit(false)
+                    stickerViewEdit.setInEdit(true)
 
                     stickerViewEdit.setOperationListener(
                         StickerEditCallback(

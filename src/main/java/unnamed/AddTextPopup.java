@@ -257,7 +257,7 @@ public final class AddTextPopup implements View.OnClickListener {
                                 // hint_slide_add_text string also dismisses without calling it.
                                 if (length > 0) {
                                     TextView textHint = hintView;
-                                    Object textObject = textHint != null ? textHint.getText() : null;
+                                    Object textObject = textHint != null ? String.valueOf(textHint.getText()) : null;
 
                                     String s = context.getString(R.string.hint_slide_add_text);
 

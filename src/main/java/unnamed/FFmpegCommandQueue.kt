@@ -97,14 +97,13 @@ class FFmpegCommandQueue : ListLoader() {
                     }
 
 
-                    // Input 0 is the image sequence, input 1 is the audio, and logo i is read as
-                    // input i+2. This numbering, and "-map 1:a" below, require an audio input at
-                    // index 1.
+                    // Input 0 is the image sequence, input 1 is the audio when there is one, and
+                    // logo i is read as input i+2, or i+1 without audio.
                     outputCmd.add("-filter_complex")
                     var logoCmd = ""
                     for (i in 0 until listLogo.size) {
                         // Two logos give "[2:v]scale=w:h[logo0];[3:v]scale=w:h[logo1];".
-                        logoCmd += "[${i + 2}:v]scale=${listLogo[i].width}:${listLogo[i].height}[logo$i];"
+                        logoCmd += "[${i + (if (audioPath != null) 2 else 1)}:v]scale=${listLogo[i].width}:${listLogo[i].height}[logo$i];"
                     }
                     if (listLogo.size == 1) {
                         val logo = listLogo[0]
@@ -131,7 +130,8 @@ class FFmpegCommandQueue : ListLoader() {
                         }
                     }
                     outputCmd.add(logoCmd)
-                    outputCmd.addAll(arrayListOf("-map", "[video]", "-map", "1:a"))
+                    outputCmd.addAll(arrayListOf("-map", "[video]"))
+                    audioPath?.let { outputCmd.addAll(arrayListOf("-map", "1:a")) }
                 }
 
                 // -shortest ends the output at the shorter of the video and audio streams.

@@ -836,7 +836,7 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
     fun selectedStickerView(selectedStickerView: StickerViewEdit) {
         selectedSticker?.setInEdit(false)
         selectedSticker = selectedStickerView
-        selectedStickerView.setInEdit(false)
+        selectedStickerView.setInEdit(true)
     }
 
     /**

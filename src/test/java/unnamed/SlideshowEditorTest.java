@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvetor.videoslideshow.MainActivity;
 import com.dorvetor.videoslideshow.R;
 import com.dorvetor.videoslideshow.common.SeekBarRangedView;
+import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
+import com.dorvetor.videoslideshow.view.editor.StickerViewEdit;
 import com.dorvetor.videoslideshow.view.music.Song;
 
 import org.junit.Before;
@@ -105,13 +107,23 @@ public class SlideshowEditorTest {
         }
     }
 
-    @Test
-    public void textStickerShowsOnlyWithinItsTime() {
+    /** Opens the panel of that top icon. */
+    private void openPanel(int index) {
         ViewGroup topIcons = activity.findViewById(R.id.linear_topview);
-        ((ViewGroup) topIcons.getChildAt(4)).getChildAt(0).performClick();
+        ((ViewGroup) topIcons.getChildAt(index)).getChildAt(0).performClick();
+        idle(100);
+    }
+
+    private Dialog openTextPopup() {
+        openPanel(4);
         activity.findViewById(R.id.img_add_text).performClick();
         idle(100);
-        Dialog popup = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void textStickerShowsOnlyWithinItsTime() {
+        Dialog popup = openTextPopup();
         popup.findViewById(R.id.hint_layout).performClick();
         AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) input.findViewById(R.id.input_add_text)).setText("Hello");
@@ -132,6 +144,36 @@ public class SlideshowEditorTest {
         assertEquals(View.GONE, sticker.getVisibility());
         idle(3000);
         assertEquals(View.VISIBLE, sticker.getVisibility());
+    }
+
+    @Test
+    public void anAddedStickerIsInEditAndTheStyledPlaceholderAddsNone() {
+        Dialog popup = openTextPopup();
+        popup.findViewById(R.id.text_bold).performClick();
+        popup.findViewById(R.id.done).performClick();
+        idle(100);
+        ViewGroup stickers = activity.findViewById(R.id.rlMain);
+        assertEquals(0, stickers.getChildCount());
+
+        openPanel(3);
+        RecyclerView icons = activity.findViewById(R.id.recyclerview_icon_status);
+        icons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(100);
+        StickerViewEdit sticker = (StickerViewEdit) stickers.getChildAt(0);
+        // A tap on the delete handle at its top right corner removes it.
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, sticker.getBitmap().getWidth(), 0, 0));
+        assertEquals(0, stickers.getChildCount());
+    }
+
+    @Test
+    public void logosWithoutMusicAreReadFromTheirOwnInputs() {
+        ArrayList<String> photos = new ArrayList<>();
+        String logo = VideoFileHelper.getAppDir() + "/0.jpg";
+        ArrayList<LogoItem> logos = new ArrayList<>();
+        logos.add(new LogoItem(0, 0, logo, 40, 40, true, 0, 1000));
+        String out = VideoFileHelper.getDataFolder() + "/logos.mp4";
+        ArrayList<String> command = new FFmpegCommandQueue().buildCommand(EditorBottomView.TransitionType.DEFAULT, photos, null, logos, new ArrayList<>(), out);
+        assertEquals(0, FFmpegRunner.INSTANCE.execute(command.toArray(new String[0])));
     }
 
     @Test

@@ -219,7 +219,7 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
                 this.layoutParams = layoutParams
             }
             // Clickable view with the theme's selectable background
-            val resourceId = context.obtainStyledAttributes(intArrayOf(R.attr.selectableItemBackground)).getResourceId(0, 0)
+            val resourceId = context.obtainStyledAttributes(intArrayOf(R.attr.selectableItemBackground)).run { getResourceId(0, 0).also { recycle() } }
             imageButton.isClickable = true
             imageButton.isFocusable = true
             imageButton.setBackgroundResource(resourceId)
@@ -313,7 +313,7 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
                 this.layoutParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             }
             // Clickable view with the theme's selectable background
-            val resourceId = context.obtainStyledAttributes(intArrayOf(R.attr.selectableItemBackground)).getResourceId(0, 0)
+            val resourceId = context.obtainStyledAttributes(intArrayOf(R.attr.selectableItemBackground)).run { getResourceId(0, 0).also { recycle() } }
             imageTopView.isClickable = true
             imageTopView.isFocusable = true
             imageTopView.setBackgroundResource(resourceId)
