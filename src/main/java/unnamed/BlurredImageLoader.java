@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -66,7 +67,7 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 				Bitmap bitmap = resizeBitmap(source);
 				Bitmap composed = null;
 				// resizeBitmap returns null on OutOfMemoryError. In that case composed stays null,
-				// and null is still set on the view and passed to the save task.
+				// and nothing is shown or saved.
 				if(bitmap != null) {
 					composed = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(composed);
@@ -120,6 +121,9 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 					Intrinsics.checkNotNullExpressionValue(flipped, "Bitmap.createBitmap(sour…rce.height, matrix, true)");
 					canvas.drawBitmap(flipped, halfWidth, quarterHeight, null);
 				}
+				if(composed == null) {
+					return Unit.INSTANCE;
+				}
 				imageView.setImageBitmap(composed);
 				new ImageLoadingBase.BitmapSaveTask(position, bitmaps).execute(new Bitmap[]{composed});
 				return Unit.INSTANCE;
@@ -156,6 +160,7 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 					Intrinsics.throwNpe("obj");
 					throw null;
 				}
+				Log.e("BlurredImageLoader", builder.toString());
 			}
 		}
 		return null;

@@ -41,8 +41,8 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
         EditListVideoAdapter(buckets, BucketSelectedHandler(this))
     }
     /**
-     * The message is chosen once, from the loading view's visibility when the dialog is first
-     * shown. Later shows reuse it.
+     * The message follows the loading view's visibility: onBackPressed sets it again before each
+     * show.
      */
     private val alertDialog: AlertDialog by lazy {
         AppUtils.createAlertDialog(
@@ -80,6 +80,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
     }
 
     override fun onBackPressed(): Boolean {
+        alertDialog.setMessage(getString(if (linear_loading.visibility == View.VISIBLE) R.string.cancel_progress_slide else R.string.back_old_screen))
         alertDialog.show()
         return true
     }
@@ -151,6 +152,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                             val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(it)
                             val result = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+                            retriever.release()
                             if (result != "yes") {
                                 Log.e("concat_video_time", "video $it")
                                 isContainsNoAudio = false

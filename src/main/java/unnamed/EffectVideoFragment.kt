@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.util.Pair
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -162,7 +163,10 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
                         mediaPlayer?.setDataSource(it)
                         mediaPlayer?.prepareAsync()
                     } catch (exception: IOException) {
-                        exception.message.toString()
+                        // A player that cannot read the audio is dropped: the frames play silent.
+                        Log.e("EffectVideoFragment", exception.message.toString())
+                        mediaPlayer?.release()
+                        mediaPlayer = null
                     }
                 }
 

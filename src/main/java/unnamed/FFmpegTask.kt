@@ -78,10 +78,17 @@ class FFmpegTask(builder: FFmpegBuilder) {
             wakeLock.release()
         }
 
+        // A cancelled task skips onPostExecute, so the busy state and the wake lock end here.
+        override fun onCancelled(result: Int?) {
+            super.onCancelled(result)
+            listener?.onBusyChanged(false)
+            wakeLock.release()
+        }
+
         override fun onPreExecute() {
             super.onPreExecute()
             // The partial wake lock keeps the CPU running while encoding, even with the screen
-            // off. It is released in onPostExecute.
+            // off. It is released in onPostExecute or onCancelled.
             wakeLock.acquire()
             if (showProgress) listener?.onBusyChanged(true)
         }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -72,6 +73,10 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
                         canvas.drawBitmap(scaled, (-width) / f, (height / f) + height, null);
                         canvas.drawBitmap(scaled, (width / f) + width, (height / f) + height, null);
                     }
+                    // A bitmap that could not be made is neither shown nor saved.
+                    if (bitmap2 == null) {
+                        return Unit.INSTANCE;
+                    }
                     imageView.setImageBitmap(bitmap2);
                     new ImageLoadingBase.BitmapSaveTask(i, ReflectedImageLoader.this.bitmaps).execute(new Bitmap[]{bitmap2});
                     return Unit.INSTANCE;
@@ -111,6 +116,7 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
                     Intrinsics.throwNpe("obj");
                     throw null;
                 }
+                Log.e("ReflectedImageLoader", strValueOf);
             }
         }
         Bitmap bitmap2 = bitmapCreateScaledBitmap;

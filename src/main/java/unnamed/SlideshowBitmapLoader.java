@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -90,6 +91,10 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
               }
             }
 
+            // A thumbnail that could not be made is neither shown nor saved.
+            if (thumbnail == null) {
+              return Unit.INSTANCE;
+            }
             imageView.setImageBitmap(thumbnail);
             (new BitmapSaveTask(position, SlideshowBitmapLoader.this.bitmaps)).execute(new Bitmap[]{thumbnail});
           }
@@ -146,6 +151,7 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
             Intrinsics.throwNpe("obj");
             throw null;
           }
+          Log.e("SlideshowBitmapLoader", messageBuilder.toString());
           scaledBitmap = null;
         }
       } else {

@@ -54,7 +54,7 @@ class VideoEffectMaker : TaskListBase() {
 
             val savePath =
                 VideoFileHelper.getDataFolder() + "/video_effect_" + System.currentTimeMillis() + ".mp4"
-            val isAudioExists = File(audioPath).exists()
+            val isAudioExists = audioPath != null && File(audioPath).exists()
             val audioOrNull: String? = if (isAudioExists) {
                 audioPath
             } else {

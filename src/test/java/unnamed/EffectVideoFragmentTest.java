@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectVideoFragmentTest {
@@ -72,5 +76,41 @@ public class EffectVideoFragmentTest {
             if (Math.abs((saved[3 * frame] & 255) - (original[frame] & 255)) > 60) changed++;
         }
         assertTrue(changed > 0 && changed < original.length);
+    }
+
+    @Test
+    public void cancelledRunsClearTheBusyStateAndReleaseTheWakeLock() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        boolean[] busy = {false};
+        CommandListener listener = new CommandListener() {
+            public void setBusy(boolean value) { busy[0] = value; }
+            public void onBusyChanged(boolean value) { busy[0] = value; }
+            public void onItemSelected(int index) { }
+            public void setProgress(int progress) { }
+            public void onProgress(int progress) { }
+        };
+        // Reads a tone in real time, so it runs until it is cancelled.
+        String[] endless = {"-re", "-f", "lavfi", "-i", "sine", "-f", "null", "-"};
+        FFmpegTask task = new FFmpegTask(new FFmpegTask.FFmpegBuilder(listener, endless, 1L, true, (ok, out) -> Unit.INSTANCE));
+        FfmpegCommand command = new FfmpegCommand(null, endless, 0, true, false, false, 1, (ok, out) -> Unit.INSTANCE);
+        task.start();
+        PowerManager.WakeLock taskLock = ShadowPowerManager.getLatestWakeLock();
+        command.execute();
+        PowerManager.WakeLock commandLock = ShadowPowerManager.getLatestWakeLock();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(busy[0]);
+        Thread.sleep(500);
+        task.cancel();
+        command.cancel();
+        FFmpegRunner.INSTANCE.cancelAll();
+        for (int wait = 0; wait < 100 && (task.isRunning() || command.isRunning()); wait++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(busy[0]);
+        assertFalse(taskLock.isHeld());
+        assertFalse(commandLock.isHeld());
     }
 }
