@@ -97,9 +97,9 @@ class FfmpegCommand(
                                     val value = ("$timeout".length + 3) * 2
                                     val ignore = (if(value > 100) 100 else value)
                                     val time = if (numbers.contains(".")) {
-                                        numbers.split(".").first().toDouble() + numbers.split(".").last().substring(
+                                        numbers.split(".").first().toDouble() + ("0." + numbers.split(".").last().substring(
                                             0, min(numbers.split(".").last().length, ignore)
-                                        ).toDouble()
+                                        )).toDouble()
                                     } else {
                                         numbers.toDouble()
                                     }
@@ -169,6 +169,12 @@ class FfmpegCommand(
                 }
             }
             // This releases the wake lock acquired in onPreExecute once the task completes.
+            wakeLock.release()
+        }
+
+        // A cancelled task skips onPostExecute, so the wake lock is released here.
+        override fun onCancelled(result: Int?) {
+            super.onCancelled(result)
             wakeLock.release()
         }
 
