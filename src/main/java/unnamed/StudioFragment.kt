@@ -221,6 +221,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
                     )
                 }
             }
+            videoCursor.close()
 
             // make flat array list
             for (folder in folders) {

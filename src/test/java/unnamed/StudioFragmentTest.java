@@ -62,6 +62,7 @@ public class StudioFragmentTest {
                 MediaStore.Video.Media.DURATION, "5000");
 
         List<Object> items = studio();
+        assertTrue(FakeMediaStore.allClosed());
         assertEquals(5, items.size());
         assertEquals("10/01/2024", ((HeaderItem) items.get(0)).getName());
         assertEquals(a.getPath(), ((com.dorvetor.videoslideshow.view.video.model.VideoModel) items.get(1)).path);

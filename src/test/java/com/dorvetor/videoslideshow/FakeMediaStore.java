@@ -18,9 +18,11 @@ import java.util.Set;
 /** The device's MediaStore for tests: the rows a test adds, per content uri. */
 public class FakeMediaStore extends ContentProvider {
     private static final Map<Uri, List<Map<String, Object>>> ROWS = new LinkedHashMap<>();
+    private static final List<Cursor> CURSORS = new ArrayList<>();
 
     public static void install() {
         ROWS.clear();
+        CURSORS.clear();
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
@@ -31,6 +33,11 @@ public class FakeMediaStore extends ContentProvider {
             row.put((String) columnsAndValues[i], columnsAndValues[i + 1]);
         }
         ROWS.computeIfAbsent(uri, key -> new ArrayList<>()).add(row);
+    }
+
+    /** Whether every cursor handed out since install has been closed. */
+    public static boolean allClosed() {
+        return CURSORS.stream().allMatch(Cursor::isClosed);
     }
 
     @Override
@@ -46,6 +53,7 @@ public class FakeMediaStore extends ContentProvider {
         for (Map<String, Object> row : rows) {
             cursor.addRow(columns.stream().map(row::get).toArray());
         }
+        CURSORS.add(cursor);
         return cursor;
     }
 
