@@ -227,7 +227,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                     // Rows whose file no longer exists on disk are dropped, and an album made only
                     // of such rows never appears.
                     if (!File(fileName).exists()) continue
-                    val albumName: String = cursor.getString(columnAlbum)
+                    val albumName: String = cursor.getString(columnAlbum) ?: ""
                     val album: Album? = albums.find { it.name == albumName }
                     if (album != null) {
                         Log.e("video_durtation",cursor.getLong(columnDuration).toString())

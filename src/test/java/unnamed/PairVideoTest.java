@@ -54,11 +54,16 @@ public class PairVideoTest {
         }
     }
 
-    /** Opens the pair-video picker, taps the album, then the videos at these positions, then Next. */
-    private MainActivity pick(int... picks) {
+    private MainActivity open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("from", "key_pair_video")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Opens the pair-video picker, taps the album, then the videos at these positions, then Next. */
+    private MainActivity pick(int... picks) {
+        MainActivity activity = open();
         RecyclerView folders = activity.findViewById(R.id.rcv_folder);
         folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint_effects).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +110,13 @@ public class PairVideoTest {
     @Test
     public void joinsTwoVideosWithAudioKeepingTheSound() throws Exception {
         assertEquals("video\naudio", probe(join(true), "stream=codec_type"));
+    }
+
+    @Test
+    public void aVideoWithNoAlbumNameIsListedInAnAlbumOfItsOwn() {
+        FakeMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.DATA, videos[1],
+                MediaStore.Video.Media.BUCKET_DISPLAY_NAME, null, MediaStore.Video.Media.DURATION, "3000");
+        assertEquals(2, ((RecyclerView) open().findViewById(R.id.rcv_folder)).getAdapter().getItemCount());
     }
 
     @Test
