@@ -269,8 +269,8 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
     override fun onDestroyView() {
         if (player.isPlaying) {
             player.stop()
-            player.release()
         }
+        player.release()
 
         super.onDestroyView()
     }

@@ -119,6 +119,17 @@ public class MusicFragmentTest {
     }
 
     @Test
+    public void aPausedPreviewIsReleasedWhenTheScreenCloses() {
+        MusicFragment music = (MusicFragment) main.getCurrentFragment();
+        pickSong().findViewById(R.id.imgPause).performClick();
+        music.requireView().findViewById(R.id.imgBack).performClick();
+        idle();
+
+        assertSame(target, main.getCurrentFragment());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music.player).getState());
+    }
+
+    @Test
     public void aTrimmedSongGoesBackAsTheCutFile() {
         View row = pickSong();
         View bar = row.findViewById(R.id.rangerBar_time);
