@@ -215,7 +215,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                             selectionArgs,
                             MediaStore.Video.Media.DATE_TAKEN + " DESC"
                     )
-            cursor?.run {
+            cursor?.use {
                 val columnPath = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
                 val columnAlbum = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
                 // This is the same DATA column as columnPath, so each Bucket gets the file path in
@@ -238,7 +238,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                     }
                 }
                 // The cursor is closed before the album list is handed to the view.
-                close()
+                cursor.close()
                 (getMvpView() as PickVideoFragment?)?.setUpFolder(albums)
             }
 

@@ -136,6 +136,7 @@ class HomeActivity : AppCompatActivity() {
                     }
                 }
             }
+            cursor.close()
         }
         // The rating flow is considered only when at least one matching saved video exists and
         // key_rate_app is still 0. Every other path ends in the exit dialog, shown after the home
