@@ -129,7 +129,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
 
             // The player is built 500 ms after the views are set up. A missing path becomes an
             // empty string, so the parse still gets a value.
-            Handler().postDelayed({
+            this@PreviewFragment.handler.postDelayed({
                 preparePlayer(path ?: "")
             }, 500)
 
@@ -251,6 +251,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
                 if (!path.contains(VideoFileHelper.ROOT_FOLDER) || !File(path).exists()) continue
                 count++
             }
+            close()
         }
 
         // Leaves at once when fewer than two such videos exist or when key_rate_app is nonzero.
