@@ -203,8 +203,13 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
                 context?.let {
                     ToastHelper.makeCustomToast(it, message).show()
                 }
+                currentSong = null
+                return
             } catch (e: Exception) {
                 e.printStackTrace()
+                context?.let { ToastHelper.makeCustomToast(it, getString(R.string.file_not_found)).show() }
+                currentSong = null
+                return
             }
         }
 
