@@ -20,6 +20,9 @@ import unnamed.ViewIds
  */
 open class BaseHeaderView : RelativeLayout {
 
+    // The last enableSearch's watcher; the next call removes it, so only one reports edits.
+    private var searchWatcher: TextWatcher? = null
+
     constructor(context: Context?) : this(context, null)
 
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -47,6 +50,7 @@ open class BaseHeaderView : RelativeLayout {
         val mHandler = Handler()
 
         // switch the header into search mode
+        findViewById<EditText>(ViewIds.edtSearch).removeTextChangedListener(searchWatcher)
         findViewById<EditText>(ViewIds.edtSearch).text.clear()
         findViewById<GTextView>(ViewIds.screenName).visibility = View.GONE
         findViewById<ImageView>(ViewIds.imgDone).visibility = View.GONE
@@ -101,7 +105,7 @@ open class BaseHeaderView : RelativeLayout {
                 count: Int
             ) {
             }
-        })
+        }.also { searchWatcher = it })
     }
 
     fun setLeftAction(iconResId: Int = R.drawable.ic_arrow_back_white_24dp, action: () -> Unit) {
