@@ -123,7 +123,7 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
         // With no cursor, the grid and the empty-state view are left as they were.
         if (videoCursor != null) {
             val pathIndex = videoCursor.getColumnIndex(MediaStore.Video.Media.DATA)
-            val titleIndex = videoCursor.getColumnIndex(MediaStore.Video.Media.DATA)
+            val titleIndex = videoCursor.getColumnIndex(MediaStore.Video.Media.TITLE)
             val dateIndex = videoCursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN)
 
             while (videoCursor.moveToNext()) {

@@ -34,7 +34,7 @@ public class StudioFragmentTest {
         File file = new File(VideoFileHelper.getDataFolder(), name);
         assertTrue(file.createNewFile());
         FakeMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.DATA, file.getPath(),
-                MediaStore.Video.Media.DURATION, "5000", MediaStore.Video.Media.DATE_TAKEN,
+                MediaStore.Video.Media.TITLE, name, MediaStore.Video.Media.DURATION, "5000", MediaStore.Video.Media.DATE_TAKEN,
                 String.valueOf(new GregorianCalendar(2024, 0, day, 12, 0).getTimeInMillis()));
         return file;
     }
