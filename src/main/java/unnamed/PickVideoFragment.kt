@@ -215,7 +215,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                             selectionArgs,
                             MediaStore.Video.Media.DATE_TAKEN + " DESC"
                     )
-            cursor?.run {
+            cursor?.use {
                 val columnPath = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
                 val columnAlbum = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
                 // This is the same DATA column as columnPath, so each Bucket gets the file path in
@@ -227,7 +227,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                     // Rows whose file no longer exists on disk are dropped, and an album made only
                     // of such rows never appears.
                     if (!File(fileName).exists()) continue
-                    val albumName: String = cursor.getString(columnAlbum)
+                    val albumName: String = cursor.getString(columnAlbum) ?: ""
                     val album: Album? = albums.find { it.name == albumName }
                     if (album != null) {
                         Log.e("video_durtation",cursor.getLong(columnDuration).toString())
@@ -238,7 +238,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                     }
                 }
                 // The cursor is closed before the album list is handed to the view.
-                close()
+                cursor.close()
                 (getMvpView() as PickVideoFragment?)?.setUpFolder(albums)
             }
 
