@@ -157,6 +157,8 @@ public class SlideshowEditorTest {
 
         openPanel(3);
         RecyclerView icons = activity.findViewById(R.id.recyclerview_icon_status);
+        icons.measure(0, 0);
+        icons.layout(0, 0, 1000, 200);
         icons.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(100);
         StickerViewEdit sticker = (StickerViewEdit) stickers.getChildAt(0);
