@@ -140,7 +140,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("imv_emoji");
                                 throw null;
                             } else {
-                                image.setImageResource(R.drawable.ic_rate_1_star);
+                                image.setImageResource(R.drawable.ic_rate_2_star);
                                 text = this.emojiText;
                                 if (text == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("tv_emoji");
