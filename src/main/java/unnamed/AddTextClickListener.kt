@@ -131,7 +131,7 @@ class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickL
                 host.updateTimeForSubtitle(0, 100, editText?.tag.toString())
             }
             view.findViewById<SeekBarRangedView>(R.id.ranger_bar_time)
-                .setOnSeekBarRangedChangeListener(RangeSeekListener2(editor, editText))
+                .setOnSeekBarRangedChangeListener(TextRangeSeekListener(editor, editText))
             val param =
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

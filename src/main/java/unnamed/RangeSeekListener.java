@@ -10,10 +10,10 @@ public final class RangeSeekListener implements SeekBarRangedView.OnRangeChanged
     public final String prefix;
     public final int index;
 
-    public RangeSeekListener(EditorBottomView editor, String str, int i) {
+    public RangeSeekListener(EditorBottomView editor, String prefix, int index) {
         this.editorView = editor;
-        this.prefix = str;
-        this.index = i;
+        this.prefix = prefix;
+        this.index = index;
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.dorvetor.videoslideshow.view.editor.EditorBottomView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RangeSeekListener2 implements SeekBarRangedView.OnRangeChangedListener {
+public final class TextRangeSeekListener implements SeekBarRangedView.OnRangeChangedListener {
 
   public final EditorBottomView editor;
 
   public final TextView label;
 
-  public RangeSeekListener2(EditorBottomView editor, TextView label) {
+  public TextRangeSeekListener(EditorBottomView editor, TextView label) {
     this.editor = editor;
     this.label = label;
   }
