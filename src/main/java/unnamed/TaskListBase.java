@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract type binding zu3's type parameter to j04; it adds no members.
+ * Abstract type binding BaseLoader's type parameter to EffectVideoView; it adds no members.
  */
 public abstract class TaskListBase extends BaseLoader<EffectVideoView> {
 }
