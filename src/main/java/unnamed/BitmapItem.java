@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * A frame of the effects screen. path (also url and a) is the file shown; savedPath (also b) is
+ * A frame of the effects screen. path (also url) is the file shown; savedPath is
  * its effected copy, once an effect has saved one. The encode swaps the two files.
  */
 public final class BitmapItem {
@@ -21,15 +21,15 @@ public final class BitmapItem {
         this.url = path;
     }
 
-    public String getA() {
+    public String getPath() {
         return path;
     }
 
-    public String getB() {
+    public String getSavedPath() {
         return savedPath;
     }
 
-    public void setB(String b) {
-        savedPath = b;
+    public void setSavedPath(String savedPath) {
+        this.savedPath = savedPath;
     }
 }

@@ -25,21 +25,21 @@ class VideoEffectMaker : TaskListBase() {
 
         override fun doInBackground(vararg params: Void?): Any? {
             bitmaps.forEach {
-                if (it.b != null) {
+                if (it.savedPath != null) {
                     // A spare path lets the three renames below exchange the two files without one
                     // overwriting the other.
                     val temporaryPath =
                         VideoFileHelper.getAppDir() + "/ef_" + System.currentTimeMillis() + ".jpg"
-                    val newFirst = it.b!!
-                    val oldFirst = it.a
+                    val newFirst = it.savedPath!!
+                    val oldFirst = it.path
 
                     // swapping two instances
                     VideoFileHelper.renameFile(temporaryPath, oldFirst)
                     VideoFileHelper.renameFile(oldFirst, newFirst)
                     VideoFileHelper.renameFile(newFirst, temporaryPath)
 
-                    // After the file exchange, b and the shown image trade places to match.
-                    it.b = oldFirst
+                    // After the file exchange, savedPath and the shown image trade places to match.
+                    it.savedPath = oldFirst
                     it.setImage(newFirst)
                 }
             }
@@ -125,18 +125,18 @@ class VideoEffectMaker : TaskListBase() {
 
         override fun doInBackground(vararg params: Void?): Any? {
             bitmaps.forEach {
-                if (it.b != null) {
+                if (it.savedPath != null) {
                     val temporaryPath =
                         VideoFileHelper.getAppDir() + "/ef_" + System.currentTimeMillis() + ".jpg"
-                    val newFirst = it.b!!
-                    val oldFirst = it.a
+                    val newFirst = it.savedPath!!
+                    val oldFirst = it.path
 
                     // swapping two instances
                     VideoFileHelper.renameFile(temporaryPath, newFirst)
-                    VideoFileHelper.renameFile(newFirst, it.a)
+                    VideoFileHelper.renameFile(newFirst, it.path)
                     VideoFileHelper.renameFile(oldFirst, temporaryPath)
 
-                    it.b = oldFirst
+                    it.savedPath = oldFirst
                     it.setImage(newFirst)
                 }
             }
