@@ -49,7 +49,7 @@ public final class AudioConfigUtil {
                     case 23:
                         break;
                     default:
-                        throw new ParserException(GlideHelper.formatMessage("Unsupported audio object type: ", objectType));
+                        throw new ParserException(MessageHelper.formatMessage("Unsupported audio object type: ", objectType));
                 }
             }
             bitReader.skipBits(1);
@@ -81,7 +81,7 @@ public final class AudioConfigUtil {
                 case 23:
                     int epConfig = bitReader.readBits(2);
                     if (epConfig == 2 || epConfig == 3) {
-                        throw new ParserException(GlideHelper.formatMessage("Unsupported epConfig: ", epConfig));
+                        throw new ParserException(MessageHelper.formatMessage("Unsupported epConfig: ", epConfig));
                     }
                     break;
                 default:

@@ -36,7 +36,7 @@ import unnamed.EditorBottomItem
 import unnamed.EditorClickListener
 import unnamed.EditorEventHandler
 import unnamed.EffectAdapter
-import unnamed.GlideHelper
+import unnamed.MessageHelper
 import unnamed.IconStatusAdapter
 import unnamed.ImageAdapter
 import unnamed.SignalsContract
