@@ -142,34 +142,32 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                     var height = videoHeight
 
                     (this as ConcatPresenter).apply {
-                        val fileList = videos
-
-                        Log.e("concat_video_time", "check audio ${fileList.size}")
+                        Log.e("concat_video_time", "check audio ${videos.size}")
 
                         // the audio streams are only concatenated when every input has one
-                        var isContainsNoAudio = true
-                        fileList.forEach {
+                        var allHaveAudio = true
+                        videos.forEach {
                             val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(it)
                             val result = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
                             retriever.release()
                             if (result != "yes") {
                                 Log.e("concat_video_time", "video $it")
-                                isContainsNoAudio = false
+                                allHaveAudio = false
                             }
                         }
 
-                        Log.e("concat_video_time", "start cmd $isContainsNoAudio")
+                        Log.e("concat_video_time", "start cmd $allHaveAudio")
 
                         val cmds = arrayListOf<String>()
                         // Any earlier task is dropped, so the list holds only the task built here.
                         tasks.clear()
 
-                        if (isContainsNoAudio) {
+                        if (allHaveAudio) {
                             cmds.apply {
                                 add("-y")
                                 addAll(
-                                    fileList.flatMap { path ->
+                                    videos.flatMap { path ->
                                         listOf("-i", path)
                                     }
                                 )
@@ -177,7 +175,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
 
                                 var filter = ""
                                 var concatFilter = ""
-                                fileList.forEachIndexed { index, _ ->
+                                videos.forEachIndexed { index, _ ->
                                     concatFilter += "[v${index}][$index:a]"
                                     // Each input is shrunk to fit inside width x height keeping
                                     // its aspect ratio, then centred on black padding. A 1920x1080
@@ -187,7 +185,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                                     // replaced by a steady 30 fps.
                                     filter += "[$index]scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,settb=AVTB,setpts=N/30/TB[v$index];"
                                 }
-                                add("$filter${concatFilter}concat=n=${fileList.size}:v=1:a=1[video][audio]")
+                                add("$filter${concatFilter}concat=n=${videos.size}:v=1:a=1[video][audio]")
 
                                 addAll(
                                     listOf(
@@ -211,7 +209,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
                                 }
                             }
                         } else {
-                            fileList.toTypedArray().let {
+                            videos.toTypedArray().let {
                                 cmds.add("-y")
                                 cmds.addAll(
                                     it.flatMap { path ->
@@ -222,7 +220,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
 
                                 var filter = ""
                                 var concatFilter = ""
-                                fileList.forEachIndexed { index, _ ->
+                                videos.forEachIndexed { index, _ ->
                                     concatFilter += "[v$index]"
                                     filter += "[$index]scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,settb=AVTB,setpts=N/30/TB[v$index];"
                                 }
