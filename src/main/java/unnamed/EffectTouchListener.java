@@ -14,26 +14,26 @@ public final class EffectTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Integer motionEvent = null;
+        Integer action = null;
         if (event != null) {
-            motionEvent = event.getAction();
+            action = event.getAction();
         }
-        if (motionEvent != null && motionEvent == 0) {
+        if (action != null && action == MotionEvent.ACTION_DOWN) {
             applied = false;
         }
         // Actions 1 and 3 are MotionEvent.ACTION_UP and ACTION_CANCEL, so a touch cancelled by a
         // parent's scroll still applies the effect.
-        if (!applied && ((motionEvent != null && motionEvent == 1) || (motionEvent != null && motionEvent == 3))) {
+        if (!applied && ((action != null && action == MotionEvent.ACTION_UP) || (action != null && action == MotionEvent.ACTION_CANCEL))) {
             applied = true;
-            EffectItem effectItem = (EffectItem) this.viewHolder.adapter.listEffects.get(this.viewHolder.getAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue((Object) effectItem, "listEffects[adapterPosition]");
-            ((EffectVideoFragment) this.viewHolder.adapter.callback).applyEffect(effectItem);
-        } else if (!applied && motionEvent != null && motionEvent == 2 && event.getX() > ((float) this.viewHolder.itemView.getWidth()) && event.getY() > ((float) this.viewHolder.itemView.getHeight())) {
+            EffectItem effectItem = this.viewHolder.adapter.listEffects.get(this.viewHolder.getAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(effectItem, "listEffects[adapterPosition]");
+            this.viewHolder.adapter.callback.applyEffect(effectItem);
+        } else if (!applied && action != null && action == MotionEvent.ACTION_MOVE && event.getX() > ((float) this.viewHolder.itemView.getWidth()) && event.getY() > ((float) this.viewHolder.itemView.getHeight())) {
             // Moved past the bottom-right corner of the item
             applied = true;
-            EffectItem movedEffectItem = (EffectItem) this.viewHolder.adapter.listEffects.get(this.viewHolder.getAdapterPosition());
-            Intrinsics.checkNotNullExpressionValue((Object) movedEffectItem, "listEffects[adapterPosition]");
-            ((EffectVideoFragment) this.viewHolder.adapter.callback).applyEffect(movedEffectItem);
+            EffectItem movedEffectItem = this.viewHolder.adapter.listEffects.get(this.viewHolder.getAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(movedEffectItem, "listEffects[adapterPosition]");
+            this.viewHolder.adapter.callback.applyEffect(movedEffectItem);
         }
         // Returning false leaves the event unconsumed, so the view's own click and scroll handling
         // still runs.
