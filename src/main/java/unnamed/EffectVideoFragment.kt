@@ -188,7 +188,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
     /**
      * Display time of a single frame
      */
-    val FRAME_RATE by lazy { duration / bitmaps.size }
+    val frameDuration by lazy { duration / bitmaps.size }
 
     private val effectAdapter by lazy { EffectsAdapter(listEffect, this) }
 
@@ -305,10 +305,9 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
             // progress 23 of max 46 on 1080 px gives 540.
             val realTime = seekbar.progress.toFloat() / seekbar.max * resources.displayMetrics.widthPixels
             if (highlightRect == null) {
-                val v = effectsView
                 // Starts as a zero-width band at the current x. Later ticks only move its right
                 // edge.
-                highlightRect = RectF(realTime, 0f, realTime, v.height.toFloat())
+                highlightRect = RectF(realTime, 0f, realTime, effectsView.height.toFloat())
                 paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     style = Paint.Style.FILL
                     color = Color.parseColor(selectedEffect?.color.toString())
@@ -365,7 +364,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
             (presenter as? VideoEffectMaker)?.run {
                 // Playback is stopped before the encode task gets the frames, jobs, frame rate,
                 // duration and audio path.
-                encodeTask = VideoEffectMaker.EncodeTask(this@EffectVideoFragment.bitmaps, jobs, getView(), FRAME_RATE, duration, audioPath,
+                encodeTask = VideoEffectMaker.EncodeTask(this@EffectVideoFragment.bitmaps, jobs, getView(), frameDuration, duration, audioPath,
                         PathCallbackFunction(this@run))
                 encodeTask?.execute()
             }
@@ -425,7 +424,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
 
     /**
      * Effect mode ticks through the Handler, one post per frame. Normal mode uses a fixed-rate
-     * Timer. Either way, the delay is FRAME_RATE, which is duration / frame count, e.g. 8000 / 40
+     * Timer. Either way, the delay is frameDuration, which is duration / frame count, e.g. 8000 / 40
      * = 200 ms, computed once on first read.
      */
     private fun schedulePlayback() {
@@ -441,7 +440,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
                 }
                 if (handler == null)
                     handler = Handler()
-                handler?.postDelayed(playbackTask, FRAME_RATE)
+                handler?.postDelayed(playbackTask, frameDuration)
             } else {
                 mediaPlayer?.pause()
                 mediaPlayer?.seekTo((currentPosition.toFloat() / (bitmaps.size - 1) * duration).toInt())
@@ -478,7 +477,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
                             }
                         }
                     }
-                }, 0, FRAME_RATE)
+                }, 0, frameDuration)
             } else {
                 timer?.also { it.cancel() }
                 timer = null
