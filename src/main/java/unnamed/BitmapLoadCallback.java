@@ -24,8 +24,7 @@ public final class BitmapLoadCallback extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(Bitmap o) {
-        Bitmap bmp = (Bitmap) o;
+    public Unit invoke(Bitmap bmp) {
         // A null bitmap shows the out_of_memory message and notifies the adapter's callback.
         if (bmp == null) {
             View itemView = vh.itemView;

@@ -6,8 +6,8 @@ public final class BucketReorderListener implements ItemMoveListener {
 
     public final PickVideoFragment holder;
 
-    public BucketReorderListener(PickVideoFragment musicFragmentHolder) {
-        this.holder = musicFragmentHolder;
+    public BucketReorderListener(PickVideoFragment pickVideoFragment) {
+        this.holder = pickVideoFragment;
     }
 
     /**

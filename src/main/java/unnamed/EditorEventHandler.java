@@ -27,16 +27,15 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
      * on.
      */
     @Override
-    public Unit invoke(EditorBottomItem o) {
-        EditorBottomItem mode = (EditorBottomItem) o;
+    public Unit invoke(EditorBottomItem item) {
         SignalsContract callback;
-        if (mode == null) {
+        if (item == null) {
             callback = bottomView.callBack;
             if (callback != null) {
                 ((SlideshowEditorFragment) callback).finishActivity();
             }
         } else {
-            String mes = mode.getName();
+            String mes = item.getName();
             Context context = recyclerView.getContext();
             // This branch always ends in a throw, so a null name never reaches the toast.
             if (mes == null) {
@@ -48,8 +47,8 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
             callback = bottomView.callBack;
             // Without a callback the toast still shows, but the mode change goes nowhere.
             if (callback != null) {
-                EditorBottomView.TransitionType item = mode.mode;
-                ((SlideshowEditorFragment) callback).changeAnimationModel(item);
+                EditorBottomView.TransitionType mode = item.mode;
+                ((SlideshowEditorFragment) callback).changeAnimationModel(mode);
             }
         }
         return Unit.INSTANCE;

@@ -18,9 +18,7 @@ public final class SetTextAction extends Lambda<Unit> implements Function2<Boole
      * no view is attached.
      */
     @Override
-    public final Unit invoke(final Boolean o, final String o2) {
-        final boolean success = (boolean)o;
-        final String text = (String)o2;
+    public final Unit invoke(final Boolean success, final String text) {
         if (success) {
             final SignalsContract view = this.presenter.presenter.getView();
             if (view != null) {
