@@ -214,8 +214,8 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
         // Request 2 returns a new image list. It is applied only if this editor is still the
         // current fragment.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            val c = activity as BaseActivity
-            val fragment = c.currentFragment
+            val baseActivity = activity as BaseActivity
+            val fragment = baseActivity.currentFragment
             val pathArr = data?.getStringArrayListExtra("result")
             val pathOri = data?.getStringArrayListExtra("key_url")
             if (fragment is SlideshowEditorFragment) {
@@ -650,13 +650,13 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
                             // time: the slide just finished is cleared, and the slide two ahead is
                             // loaded.
                             val imagePath = imagePaths[c + 2]
-                            val callback: (Bitmap?) -> Unit = { currentLoader ->
-                                if (currentLoader == null) {
+                            val callback: (Bitmap?) -> Unit = { bitmap ->
+                                if (bitmap == null) {
                                     val message = getString(R.string.out_of_memory)
                                     this@SlideshowEditorFragment.context?.let { ToastHelper.makeCustomToast(it, message).show() }
                                     this@SlideshowEditorFragment.activity?.finish()
                                 } else {
-                                    this@SlideshowEditorFragment.activity?.runOnUiThread(BitmapShowRunnable(currentLoader, preview))
+                                    this@SlideshowEditorFragment.activity?.runOnUiThread(BitmapShowRunnable(bitmap, preview))
                                 }
                             }
                             // Both caches are skipped, so every load is a fresh decode. A null
@@ -911,10 +911,10 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
             // Add stickers.
             for (i in 0 until fragment.requireView().findViewById<RelativeLayout>(R.id.rlMain).childCount) {
                 val sticker = fragment.requireView().findViewById<RelativeLayout>(R.id.rlMain).getChildAt(i) as StickerViewEdit
-                val bitmap1 = sticker.getBitmap()
-                val width = fragment.toScreenWidth(bitmap1?.width ?: 0)
-                val height = fragment.toScreenHeight(bitmap1?.height ?: 0)
-                val bitmap = if (bitmap1 == null) null else Bitmap.createScaledBitmap(bitmap1, width, height, false)
+                val stickerBitmap = sticker.getBitmap()
+                val width = fragment.toScreenWidth(stickerBitmap?.width ?: 0)
+                val height = fragment.toScreenHeight(stickerBitmap?.height ?: 0)
+                val bitmap = if (stickerBitmap == null) null else Bitmap.createScaledBitmap(stickerBitmap, width, height, false)
                 // Icon names follow the sticker order in rlMain, so each export rewrites the same
                 // file names.
                 val keyGenerate: String = "icon_" + i + ".jpg"
@@ -949,11 +949,11 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
                 logoItems.add(logoItem)
             }
             // Without a chosen song, the export uses the copied bundled track.
-            val f = VideoFileHelper.getCustomAudioPath(view.context)
+            val customAudioPath = VideoFileHelper.getCustomAudioPath(view.context)
             // Call export
             fragment.presenter?.makeVideo(fragment.imagePaths,
                 fragment.effectTypes,
-                fragment.song?.uri ?: f,
+                fragment.song?.uri ?: customAudioPath,
                 logoItems,
                 fragment.animationMode,
                 fragment.totalDuration,
@@ -993,15 +993,14 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
      */
     private fun rebuildSlides() {
         // Get image paths
-        val ip = imagePaths
         requireView().findViewById<FrameLayout>(R.id.video_container).removeAllViews()
-        for (i in ip.indices) {
+        for (i in imagePaths.indices) {
             val preview = SlideImageView(requireContext())
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             preview.scaleType = ImageView.ScaleType.CENTER_CROP
             preview.layoutParams = params
             if (i <= 2 && preloadEnabled) {
-                val imagePath = ip[i]
+                val imagePath = imagePaths[i]
                 val callback = SlideLoadCallback(this, preview)
                 Glide.with(SlideShowApplication.instance).asBitmap().load(imagePath)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
@@ -1013,13 +1012,13 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
     }
 
     private class SlideLoadCallback(private val fragment: SlideshowEditorFragment, private val preview: SlideImageView) : (Bitmap?) -> Unit {
-        override fun invoke(currentLoader: Bitmap?) {
-            if (currentLoader == null) {
+        override fun invoke(bitmap: Bitmap?) {
+            if (bitmap == null) {
                 val message = fragment.getString(R.string.out_of_memory)
                 fragment.context?.let { ToastHelper.makeCustomToast(it, message).show() }
                 fragment.activity?.finish()
             } else {
-                fragment.activity?.runOnUiThread(BitmapShowRunnable(currentLoader, preview))
+                fragment.activity?.runOnUiThread(BitmapShowRunnable(bitmap, preview))
             }
         }
     }
