@@ -16,7 +16,6 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -83,8 +82,8 @@ public final class AddTextPopup implements View.OnClickListener {
         try {
             // AssetManager.list can throw or return null. Either way fontNames becomes an empty
             // array, so the font adapter never gets null.
-            String[] font_list = this.context.getAssets().list(getFontsPath());
-            fontNames = font_list != null ? font_list : new String[0];
+            String[] fontList = this.context.getAssets().list(getFontsPath());
+            fontNames = fontList != null ? fontList : new String[0];
         } catch (IOException e) {
             e.printStackTrace();
             fontNames = new String[0];
@@ -109,25 +108,23 @@ public final class AddTextPopup implements View.OnClickListener {
         // Copies the window's current attributes and overrides only width and height with the
         // display's pixel size, so the popup covers the whole screen.
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-        Window window3 = popupDialog.getWindow();
+        Window popupWindow = popupDialog.getWindow();
 
         // A dialog window is required here. Without one the constructor throws rather than leaving
         // the popup unsized.
-        if (window3 == null) {
+        if (popupWindow == null) {
             throw new NullPointerException();
         } else {
-            wmlp.copyFrom(window3.getAttributes());
+            wmlp.copyFrom(popupWindow.getAttributes());
             Resources resources = this.context.getResources();
             DisplayMetrics dm = resources.getDisplayMetrics();
 
             wmlp.width = dm.widthPixels;
 
-            Resources resources2 = this.context.getResources();
+            wmlp.height = resources.getDisplayMetrics().heightPixels;
 
-            wmlp.height = resources2.getDisplayMetrics().heightPixels;
-
-            Window window2 = this.popupDialog.getWindow();
-            if (window2 != null) window2.setAttributes(wmlp);
+            Window resizedWindow = this.popupDialog.getWindow();
+            if (resizedWindow != null) resizedWindow.setAttributes(wmlp);
 
             this.popupDialog.findViewById(R.id.back).setOnClickListener(this);
             this.popupDialog.findViewById(R.id.done).setOnClickListener(this);
@@ -180,18 +177,16 @@ public final class AddTextPopup implements View.OnClickListener {
             if (sizeSeekBar != null)
                 sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this, textSize));
 
-            ((ImageView) this.popupDialog.findViewById(R.id.decrease)).setOnTouchListener(new RepeatingTouchListener(100, 100, new SizeStepper(0, this)));
-            ((ImageView) this.popupDialog.findViewById(R.id.increase)).setOnTouchListener(new RepeatingTouchListener(100, 100, new SizeStepper(1, this)));
+            this.popupDialog.findViewById(R.id.decrease).setOnTouchListener(new RepeatingTouchListener(100, 100, new SizeStepper(0, this)));
+            this.popupDialog.findViewById(R.id.increase).setOnTouchListener(new RepeatingTouchListener(100, 100, new SizeStepper(1, this)));
 
-            // Both lists use PopupItemAnimator for item changes.
-            View colorView = this.popupDialog.findViewById(R.id.recyclerView_color);
-            RecyclerView mRecyclerView_Color = (RecyclerView) colorView;
-            mRecyclerView_Color.setAdapter(colorAdapter);
-            mRecyclerView_Color.setItemAnimator(new DefaultItemAnimator());
-            View fontView = this.popupDialog.findViewById(R.id.recyclerView_font);
-            RecyclerView mRecyclerView_Font = (RecyclerView) fontView;
-            mRecyclerView_Font.setAdapter(fontAdapter);
-            mRecyclerView_Font.setItemAnimator(new DefaultItemAnimator());
+            // Both lists use DefaultItemAnimator for item changes.
+            RecyclerView colorList = this.popupDialog.findViewById(R.id.recyclerView_color);
+            colorList.setAdapter(colorAdapter);
+            colorList.setItemAnimator(new DefaultItemAnimator());
+            RecyclerView fontList = this.popupDialog.findViewById(R.id.recyclerView_font);
+            fontList.setAdapter(fontAdapter);
+            fontList.setItemAnimator(new DefaultItemAnimator());
             fontNames = new String[0];
         }
     }
@@ -204,24 +199,24 @@ public final class AddTextPopup implements View.OnClickListener {
 
         // String.valueOf drops any earlier spans, so a flag that was turned off loses its span on
         // this rebuild.
-        SpannableString str = new SpannableString(String.valueOf(hintView != null ? hintView.getText() : null));
+        SpannableString styled = new SpannableString(String.valueOf(hintView != null ? hintView.getText() : null));
 
         // Each span covers the whole text, from 0 to its length, with flags 0.
         if (underline)
-            str.setSpan(new UnderlineSpan(), 0, str.length(), 0);
+            styled.setSpan(new UnderlineSpan(), 0, styled.length(), 0);
 
         if (bold)
-            str.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), 0);
+            styled.setSpan(new StyleSpan(Typeface.BOLD), 0, styled.length(), 0);
 
         if (italic)
-            str.setSpan(new StyleSpan(Typeface.ITALIC), 0, str.length(), 0);
+            styled.setSpan(new StyleSpan(Typeface.ITALIC), 0, styled.length(), 0);
 
         if (hintView != null)
-            hintView.setText((CharSequence) str);
+            hintView.setText(styled);
 
         // Clears any error shown on the hint after restyling.
         if (hintView != null)
-            hintView.setError((CharSequence) null);
+            hintView.setError(null);
 
     }
 
@@ -230,19 +225,19 @@ public final class AddTextPopup implements View.OnClickListener {
         // Dispatch by view id: back dismisses, hint_layout opens the input dialog,
         // bold/italic/underline toggle a flag, and done delivers the text. A null view or any
         // other id does nothing.
-        Integer integer_current;
+        Integer viewId;
 
         if (view != null)
-            integer_current = view.getId();
+            viewId = view.getId();
         else
-            integer_current = null;
+            viewId = null;
 
-        if (integer_current == null || integer_current.intValue() != R.id.back) {
-            if (integer_current == null || integer_current.intValue() != R.id.hint_layout) {
-                if (integer_current == null || integer_current.intValue() != R.id.text_bold) {
-                    if (integer_current == null || integer_current.intValue() != R.id.text_italic) {
-                        if (integer_current == null || integer_current.intValue() != R.id.text_underline) {
-                            if (integer_current != null && integer_current.intValue() == R.id.done) {
+        if (viewId == null || viewId.intValue() != R.id.back) {
+            if (viewId == null || viewId.intValue() != R.id.hint_layout) {
+                if (viewId == null || viewId.intValue() != R.id.text_bold) {
+                    if (viewId == null || viewId.intValue() != R.id.text_italic) {
+                        if (viewId == null || viewId.intValue() != R.id.text_underline) {
+                            if (viewId != null && viewId.intValue() == R.id.done) {
                                 int length = 0;
 
                                 if (hintView != null) {
@@ -262,35 +257,26 @@ public final class AddTextPopup implements View.OnClickListener {
                                     String s = context.getString(R.string.hint_slide_add_text);
 
                                     // Only hand the text over when it differs from the placeholder hint
-                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(textObject, (Object) s))
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(textObject, s))
                                         callBack.invoke(hintView);
 
-                                    Dialog ld = this.popupDialog;
-
-                                    ld.dismiss();
+                                    this.popupDialog.dismiss();
                                 } else {
-                                    Dialog ld;
-
-                                    ld = this.popupDialog;
-
-                                    ld.dismiss();
+                                    this.popupDialog.dismiss();
                                 }
                             }
                         } else {
                             // The field must be flipped before applyTextStyle, which reads all
                             // three flags to rebuild the spans.
-                            boolean z = underline ^ true;
-                            underline = z;
+                            underline ^= true;
                             applyTextStyle(underlineButton, underline);
                         }
                     } else {
-                        boolean z = italic ^ true;
-                        italic = z;
+                        italic ^= true;
                         applyTextStyle(italicButton, italic);
                     }
                 } else {
-                    boolean z = bold ^ true;
-                    bold = z;
+                    bold ^= true;
                     applyTextStyle(boldButton, bold);
                 }
             } else {
@@ -302,28 +288,24 @@ public final class AddTextPopup implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
                     builder.setTitle(this.context.getResources().getString(R.string.title_add_input_text));
                     LayoutInflater inflater = LayoutInflater.from(this.context);
-                    View dialogView = inflater.inflate(R.layout.dialog_input, (ViewGroup) null);
+                    View dialogView = inflater.inflate(R.layout.dialog_input, null);
                     inputEditText = dialogView.findViewById(R.id.input_add_text);
                     builder.setView(dialogView);
-                    builder.setCancelable(true).setPositiveButton(this.context.getResources().getString(R.string.add), (DialogInterface.OnClickListener) (new PopupButtonListener(0, this))).setNegativeButton(this.context.getResources().getString(R.string.cancel), (DialogInterface.OnClickListener) (new PopupButtonListener(1, this)));
+                    builder.setCancelable(true).setPositiveButton(this.context.getResources().getString(R.string.add), new PopupButtonListener(0, this)).setNegativeButton(this.context.getResources().getString(R.string.cancel), new PopupButtonListener(1, this));
 
                     DialogInterface.OnShowListener listener = new DialogShowListener(this);
 
                     inputDialog = builder.create();
 
-                    AlertDialog alertDialog = inputDialog;
-                    if (alertDialog != null)
-                        alertDialog.setOnShowListener(listener);
+                    if (inputDialog != null)
+                        inputDialog.setOnShowListener(listener);
 
-                    AlertDialog alertDialog2 = inputDialog;
-                    if (alertDialog2 != null)
-                        alertDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    if (inputDialog != null)
+                        inputDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                     Window inputWindow = null;
-                    AlertDialog alertDialog3 = inputDialog;
-
-                    if (alertDialog3 != null)
-                        inputWindow = alertDialog3.getWindow();
+                    if (inputDialog != null)
+                        inputWindow = inputDialog.getWindow();
 
                     if (inputWindow != null) wmlp = inputWindow.getAttributes();
 
@@ -336,15 +318,11 @@ public final class AddTextPopup implements View.OnClickListener {
                         wmlp.y = 400;
                 }
 
-                AlertDialog alertDialog4 = inputDialog;
-
-                if (alertDialog4 != null)
-                    alertDialog4.show();
+                if (inputDialog != null)
+                    inputDialog.show();
             }
         } else {
-            Dialog ld = this.popupDialog;
-
-            ld.dismiss();
+            this.popupDialog.dismiss();
         }
     }
 
