@@ -26,13 +26,13 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
     public int step;
     public int threshold;
 
-    public BlurSlideshowTransition(ArrayList<BitmapItem> arrayList) {
-        this.bitmaps = arrayList;
+    public BlurSlideshowTransition(ArrayList<BitmapItem> bitmaps) {
+        this.bitmaps = bitmaps;
     }
 
     @Override
-    public void bind(ImageView imageView, BitmapItem bitmapItem, int i) {
-        String str = bitmapItem.path;
+    public void bind(ImageView imageView, BitmapItem bitmapItem, int position) {
+        String path = bitmapItem.path;
         // reveals the loaded frame over a grayscale copy, one step per load
         final class LoadedCallback extends Lambda implements Function1 {
             public LoadedCallback() {
@@ -53,7 +53,7 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
                 int offset = transition.counter;
                 if (offset >= transition.threshold) {
                     imageView.setImageBitmap(bitmap);
-                    new ImageLoadingBase.BitmapSaveTask(i, transition.bitmaps).execute(new Bitmap[]{bitmap});
+                    new ImageLoadingBase.BitmapSaveTask(position, transition.bitmaps).execute(new Bitmap[]{bitmap});
                     transition.counter = 0;
                 } else {
                     Bitmap gray = transition.previousBitmap;
@@ -69,13 +69,13 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
                         combined = null;
                     }
                     imageView.setImageBitmap(combined);
-                    new ImageLoadingBase.BitmapSaveTask(i, transition.bitmaps).execute(new Bitmap[]{combined});
+                    new ImageLoadingBase.BitmapSaveTask(position, transition.bitmaps).execute(new Bitmap[]{combined});
                 }
                 return Unit.INSTANCE;
             }
         }
         LoadedCallback callback = new LoadedCallback();
-        RequestBuilder builder = Glide.with(SlideShowApplication.instance).asBitmap().load(str);
+        RequestBuilder builder = Glide.with(SlideShowApplication.instance).asBitmap().load(path);
         builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).addListener(new FunctionRequestListener(callback)).submit();
     }
 
@@ -85,21 +85,20 @@ public final class BlurSlideshowTransition extends ImageLoadingBase {
     }
 
     public final void grayscale(Bitmap bitmap) {
-        Bitmap bitmap2;
+        Bitmap gray;
         if (bitmap == null) {
-            bitmap2 = null;
+            gray = null;
         } else {
-            bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap2);
+            gray = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(gray);
             ColorMatrix colorMatrix = new ColorMatrix();
             colorMatrix.setSaturation(0.0f);
             Paint paint = new Paint();
             paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         }
-        this.previousBitmap = bitmap2;
-        Bitmap bitmap3 = this.previousBitmap;
-        this.threshold = bitmap3 == null ? 0 : bitmap3.getWidth();
+        this.previousBitmap = gray;
+        this.threshold = this.previousBitmap == null ? 0 : this.previousBitmap.getWidth();
         this.step = this.threshold / 30;
     }
 }

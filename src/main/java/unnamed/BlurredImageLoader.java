@@ -151,10 +151,10 @@ public final class BlurredImageLoader extends ImageLoadingBase {
 			try {
 				return Bitmap.createScaledBitmap(bitmap, width, height, false);
 			} catch(java.lang.OutOfMemoryError e) {
-				Object[] arr = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
+				Object[] args = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
 				StringBuilder builder = new StringBuilder("resizeBitmap OOM -> ");
-				Object[] arr2 = Arrays.copyOf(arr, arr.length);
-				String format = String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(arr2, arr2.length));
+				Object[] argsCopy = Arrays.copyOf(args, args.length);
+				String format = String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(argsCopy, argsCopy.length));
 				Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
 				if(builder.append(format).toString() == null) {
 					Intrinsics.throwNpe("obj");

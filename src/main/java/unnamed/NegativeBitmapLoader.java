@@ -44,7 +44,7 @@ public final class NegativeBitmapLoader extends ImageLoadingBase {
     }
 
     @Override
-    public void bind(final ImageView imageView, final BitmapItem bitmapObject, final int n) {
+    public void bind(final ImageView imageView, final BitmapItem bitmapObject, final int position) {
         if (imageView == null) {
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             throw null;
@@ -67,11 +67,11 @@ public final class NegativeBitmapLoader extends ImageLoadingBase {
                         ++NegativeBitmapLoader.this.count;
                     }
                     else {
-                        Bitmap bitmap2;
+                        Bitmap inverted;
                         // A null result still reaches the image view and the save task, and still
                         // advances the count.
                         if (bitmap == null) {
-                            bitmap2 = null;
+                            inverted = null;
                         }
                         else {
                             // Each colour channel becomes 255 minus itself and alpha is kept, so
@@ -80,14 +80,14 @@ public final class NegativeBitmapLoader extends ImageLoadingBase {
                             final ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
                             // The inverted copy is a new ARGB_8888 bitmap of the same size; the
                             // loaded bitmap is left unchanged.
-                            bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                            final Canvas canvas = new Canvas(bitmap2);
+                            inverted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                            final Canvas canvas = new Canvas(inverted);
                             final Paint paint = new Paint();
                             paint.setColorFilter(colorFilter);
                             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
                         }
-                        imageView.setImageBitmap(bitmap2);
-                        new ImageLoadingBase.BitmapSaveTask(n, NegativeBitmapLoader.this.bitmaps).execute(new Bitmap[] { bitmap2 });
+                        imageView.setImageBitmap(inverted);
+                        new ImageLoadingBase.BitmapSaveTask(position, NegativeBitmapLoader.this.bitmaps).execute(new Bitmap[] { inverted });
                         ++NegativeBitmapLoader.this.count;
                         if (NegativeBitmapLoader.this.count == NegativeBitmapLoader.this.resetAt) {
                             NegativeBitmapLoader.this.count = 0;

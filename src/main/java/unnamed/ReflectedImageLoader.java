@@ -24,61 +24,61 @@ import kotlin.jvm.internal.Lambda;
 public final class ReflectedImageLoader extends ImageLoadingBase {
     public final ArrayList<BitmapItem> bitmaps;
 
-    public ReflectedImageLoader(ArrayList<BitmapItem> arrayList) {
-        if (arrayList == null) {
-            Intrinsics.checkNotNullParameter(arrayList, "bitmaps");
+    public ReflectedImageLoader(ArrayList<BitmapItem> bitmaps) {
+        if (bitmaps == null) {
+            Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
             throw null;
         }
-        this.bitmaps = arrayList;
+        this.bitmaps = bitmaps;
     }
 
     @Override
-    public void bind(ImageView imageView, BitmapItem bitmapItem, int i) {
+    public void bind(ImageView imageView, BitmapItem bitmapItem, int position) {
         if (imageView == null) {
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             throw null;
         } else if (bitmapItem != null) {
-            String str = bitmapItem.path;
+            String path = bitmapItem.path;
             final class BitmapReflector extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object t) {
                     Bitmap bitmap = (Bitmap) t;
-                    Bitmap scaled = ReflectedImageLoader.this.reflectBitmap(bitmap);
-                    Bitmap bitmap2 = null;
+                    Bitmap scaled = ReflectedImageLoader.this.resizeBitmap(bitmap);
+                    Bitmap reflected = null;
                     if (!(bitmap == null || scaled == null)) {
                         float width = ((float) bitmap.getWidth()) / ((float) 2);
                         float height = ((float) bitmap.getHeight()) / ((float) 2);
-                        bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                        Canvas canvas = new Canvas(bitmap2);
+                        reflected = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(reflected);
                         Matrix matrix = new Matrix();
                         matrix.postScale(-1.0f, (float) 1, scaled.getWidth() / 2, scaled.getHeight() / 2);
-                        float f = (float) 2;
-                        canvas.drawBitmap(scaled, width / f, height / f, null);
-                        Bitmap createBitmap = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
-                        canvas.drawBitmap(createBitmap, (-width) / f, height / f, null);
-                        canvas.drawBitmap(createBitmap, (width / f) + width, height / f, null);
+                        float divisor = (float) 2;
+                        canvas.drawBitmap(scaled, width / divisor, height / divisor, null);
+                        Bitmap mirrored = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(mirrored, (-width) / divisor, height / divisor, null);
+                        canvas.drawBitmap(mirrored, (width / divisor) + width, height / divisor, null);
                         matrix = new Matrix();
                         matrix.postScale((float) 1, -1.0f, scaled.getWidth() / 2, scaled.getHeight() / 2);
-                        Bitmap createBitmap2 = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
-                        canvas.drawBitmap(createBitmap2, width / f, (-height) / f, null);
-                        canvas.drawBitmap(createBitmap2, width / f, (height / f) + height, null);
+                        Bitmap flipped = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(flipped, width / divisor, (-height) / divisor, null);
+                        canvas.drawBitmap(flipped, width / divisor, (height / divisor) + height, null);
                         matrix = new Matrix();
                         matrix.postScale(-1.0f, -1.0f, scaled.getWidth() / 2, scaled.getHeight() / 2);
-                        Bitmap createBitmap3 = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
-                        canvas.drawBitmap(createBitmap3, (-width) / f, (-height) / f, null);
-                        canvas.drawBitmap(createBitmap3, (width / f) + width, (-height) / f, null);
+                        Bitmap turned = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
+                        canvas.drawBitmap(turned, (-width) / divisor, (-height) / divisor, null);
+                        canvas.drawBitmap(turned, (width / divisor) + width, (-height) / divisor, null);
                         matrix = new Matrix();
                         matrix.postScale(-1.0f, -1.0f, scaled.getWidth() / 2, scaled.getHeight() / 2);
                         scaled = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), matrix, true);
-                        canvas.drawBitmap(scaled, (-width) / f, (height / f) + height, null);
-                        canvas.drawBitmap(scaled, (width / f) + width, (height / f) + height, null);
+                        canvas.drawBitmap(scaled, (-width) / divisor, (height / divisor) + height, null);
+                        canvas.drawBitmap(scaled, (width / divisor) + width, (height / divisor) + height, null);
                     }
                     // A bitmap that could not be made is neither shown nor saved.
-                    if (bitmap2 == null) {
+                    if (reflected == null) {
                         return Unit.INSTANCE;
                     }
-                    imageView.setImageBitmap(bitmap2);
-                    new ImageLoadingBase.BitmapSaveTask(i, ReflectedImageLoader.this.bitmaps).execute(new Bitmap[]{bitmap2});
+                    imageView.setImageBitmap(reflected);
+                    new ImageLoadingBase.BitmapSaveTask(position, ReflectedImageLoader.this.bitmaps).execute(new Bitmap[]{reflected});
                     return Unit.INSTANCE;
                 }
 
@@ -87,7 +87,7 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
                 }
             }
 
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(SlideShowApplication.Companion.getInstance()).asBitmap().load(str);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(SlideShowApplication.Companion.getInstance()).asBitmap().load(path);
             requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).addListener(new FunctionRequestListener(new BitmapReflector())).submit();
         } else {
             Intrinsics.checkNotNullParameter(bitmapItem, "bitmapObject");
@@ -95,40 +95,39 @@ public final class ReflectedImageLoader extends ImageLoadingBase {
         }
     }
 
-    public final Bitmap reflectBitmap(Bitmap bitmap) {
-        Bitmap bitmapCreateScaledBitmap = null;
+    public final Bitmap resizeBitmap(Bitmap bitmap) {
+        Bitmap scaledBitmap = null;
         if (bitmap == null) {
             return null;
         }
         if (bitmap != null) {
-            float f = (float) 0.5;
-            int width = (int) (((float) bitmap.getWidth()) * f);
-            int height = (int) (((float) bitmap.getHeight()) * f);
+            float scale = (float) 0.5;
+            int width = (int) (((float) bitmap.getWidth()) * scale);
+            int height = (int) (((float) bitmap.getHeight()) * scale);
             try {
-                bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
+                scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             } catch (OutOfMemoryError unused) {
-                Object[] objArr = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
+                Object[] args = new Object[]{Integer.valueOf(width), Integer.valueOf(height)};
                 StringBuilder sb = new StringBuilder("resizeBitmap OOM -> ");
-                Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-                sb.append(String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(copyOf, copyOf.length)));
-                String strValueOf = String.valueOf(sb.toString());
-                if (strValueOf == null) {
+                Object[] argsCopy = Arrays.copyOf(args, args.length);
+                sb.append(String.format("resizeBitmap OutOfMemoryError occur with width=%s, height=%s", Arrays.copyOf(argsCopy, argsCopy.length)));
+                String message = String.valueOf(sb.toString());
+                if (message == null) {
                     Intrinsics.throwNpe("obj");
                     throw null;
                 }
-                Log.e("ReflectedImageLoader", strValueOf);
+                Log.e("ReflectedImageLoader", message);
             }
         }
-        Bitmap bitmap2 = bitmapCreateScaledBitmap;
-        if (bitmap2 == null) {
+        if (scaledBitmap == null) {
             return null;
         }
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Bitmap result = Bitmap.createBitmap(scaledBitmap.getWidth(), scaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
         canvas.drawARGB(0, 0, 0, 0);
         Paint paint = new Paint();
         paint.setAlpha(255);
-        canvas.drawBitmap(bitmap2, 0.0f, 0.0f, paint);
-        return bitmapCreateBitmap;
+        canvas.drawBitmap(scaledBitmap, 0.0f, 0.0f, paint);
+        return result;
     }
 }
