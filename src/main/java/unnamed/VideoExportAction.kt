@@ -37,9 +37,6 @@ class VideoExportAction(
                     inputSorted.sortWith(PathComparator())
                 }
                 val inputPaths = inputSorted.toTypedArray()
-                val borders = borders
-                val audio = audioPath
-                val out = outputPath
                 // With speed 3: the first clip is trimmed to 0–6.2, middle clips to 1–6.2, and the
                 // last to 1–12. A single clip takes the first branch.
                 val pts01 = (speed * 2 + 0.2).toString()
@@ -52,7 +49,7 @@ class VideoExportAction(
                 }
                 // Audio loops without end at input index inputPaths.size, matching the "-map N:a"
                 // below. "-shortest" cuts it at the video's end.
-                list.addAll(arrayOf("-stream_loop", "-1", "-i", audio).toList())
+                list.addAll(arrayOf("-stream_loop", "-1", "-i", audioPath).toList())
                 // Each logo is a still image looped for 1 s. Their input indexes start at
                 // inputPaths.size + 1, the offset passed to buildLogoOverlay.
                 if (borders.isNotEmpty()) {
@@ -84,7 +81,7 @@ class VideoExportAction(
                     filterCommand
                 }
                 list.add(filterCommand)
-                list.addAll(arrayOf("-map", "[video]", "-map", "${inputPaths.size}:a", "-c:v", "libx264", "-preset", "ultrafast", "-c:a", "aac", "-shortest", out).toList())
+                list.addAll(arrayOf("-map", "[video]", "-map", "${inputPaths.size}:a", "-c:v", "libx264", "-preset", "ultrafast", "-c:a", "aac", "-shortest", outputPath).toList())
                 // The command is tracked in tasks so that a later failure's cancelTasks also stops
                 // it.
                 val command = FfmpegCommand(presenter.getMvpView(), list.toTypedArray(), startTime, false, true, true, progressIndex, SetTextAction(this))
