@@ -50,16 +50,16 @@ class FFmpegCommandQueue : ListLoader() {
 
     fun buildCommand(
         type: EditorBottomView.TransitionType,
-        mListImage: ArrayList<String>,
+        images: ArrayList<String>,
         audioPath: String?,
         listLogo: ArrayList<LogoItem>,
-        listFenceMode: ArrayList<Int>,
+        effectIds: ArrayList<Int>,
         outputPath: String
     ): ArrayList<String>
     {
         // Only the non-DEFAULT branch uses these paths. DEFAULT reads numbered files from the
         // video maker directory instead.
-        val numberOfImages = mListImage.size
+        val numberOfImages = images.size
         val outputCmd: ArrayList<String>
         when (type) {
             EditorBottomView.TransitionType.DEFAULT -> {
@@ -155,14 +155,14 @@ class FFmpegCommandQueue : ListLoader() {
             else -> {
                 // Input order here is images 0..n-1, then audio at n if present, then logos. Each
                 // still image is looped for totalTrimDuration seconds.
-                val inputFileFormat = mListImage.toTypedArray()
+                val imagePaths = images.toTypedArray()
                 outputCmd = arrayListOf<String>()
                 outputCmd.add("-y")
 
                 val inputFilePathCmd = arrayListOf<String>()
 
                 val totalTrimDuration = 1
-                inputFileFormat.forEach { path ->
+                imagePaths.forEach { path ->
                     val inputCmd = arrayListOf(
                         "-loop",
                         "1",
@@ -207,10 +207,10 @@ class FFmpegCommandQueue : ListLoader() {
 
                 var concatenate = ""
                 var filterCmd = ""
-                // n images need n-1 transitions, so listFenceMode must hold at least n-1 entries.
+                // n images need n-1 transitions, so effectIds must hold at least n-1 entries.
                 // With fewer than 2 images the loop is skipped.
                 for (i in 0 until numberOfImages - 1) {
-                    val transitionType = listFenceMode[i]
+                    val transitionType = effectIds[i]
                     filterCmd += when {
                         // No input labels are prepended for these types, so the string from
                         // buildSingleTransition is used as is. Other types get the next and
