@@ -71,10 +71,10 @@ class AddStatusIconAction(private val owner: EditorBottomView) : (String, Int) -
             .setSelectedMinValue(0F, false)
         iconView.findViewById<SeekBarRangedView>(R.id.ranger_bar_time)
             .setSelectedMaxValue(durationIcon.toFloat(), false)
-        val signal1 = owner.callBack
-        if (null != signal1) {
+        val callback = owner.callBack
+        if (null != callback) {
             val stickerLabel = "$path$childCount"
-            signal1.updateTimeForSubtitle(0, durationIcon, stickerLabel)
+            callback.updateTimeForSubtitle(0, durationIcon, stickerLabel)
         }
         iconView.findViewById<SeekBarRangedView>(R.id.ranger_bar_time)
             .setOnSeekBarRangedChangeListener(

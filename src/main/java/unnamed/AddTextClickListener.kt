@@ -61,11 +61,11 @@ class AddTextClickListener(private val editor: EditorBottomView) : View.OnClickL
 
                     val transBitmap = Bitmap.createBitmap(bitmap)
 
-                    val canvas2 = Canvas(transBitmap)
-                    canvas2.drawARGB(0, 0, 0, 0)
+                    val transCanvas = Canvas(transBitmap)
+                    transCanvas.drawARGB(0, 0, 0, 0)
                     val mPaint = Paint()
                     mPaint.alpha = 1
-                    canvas2.drawBitmap(transBitmap, 0f, 0f, mPaint)
+                    transCanvas.drawBitmap(transBitmap, 0f, 0f, mPaint)
 
                     // This stays 0 when the activity is gone or the system dimension is not found.
                     var statusBarHeight = 0

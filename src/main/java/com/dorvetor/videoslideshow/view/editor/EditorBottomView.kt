@@ -276,8 +276,8 @@ class EditorBottomView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun getImagesFor(folder: String): ArrayList<String> {
         val images = arrayListOf<String>()
         context.resources.assets.list("images/$folder").orEmpty().let {
-            for (a in it.indices) {
-                images.add("file:///android_asset/images/$folder/${it[a]}")
+            for (i in it.indices) {
+                images.add("file:///android_asset/images/$folder/${it[i]}")
             }
         }
         return images

@@ -178,8 +178,8 @@ public final class EffectsView extends View {
     this(context, attributeSet, 0);
   }
 
-  public EffectsView(Context context, AttributeSet attributeSet, int i) {
-    super(context, attributeSet, i);
+  public EffectsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    super(context, attributeSet, defStyleAttr);
     // CLEAR mode erases the destination pixels wherever this paint draws.
     this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     this.clearPaint.setAntiAlias(true);
