@@ -46,7 +46,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
@@ -59,16 +59,15 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
         if (backgroundViewHolder == null) {
             Intrinsics.checkNotNullParameter(backgroundViewHolder, "holder");
             throw null;
         }
         // Reads the item at the bound index, so the index must be within the list's current size.
-        Object obj = items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "listBackground[position]");
-        final BackgroundItem item = (BackgroundItem) obj;
+        final BackgroundItem item = items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "listBackground[position]");
         View view = backgroundViewHolder.itemView;
         String path = item.getPath();
         BorderImageView borderImageView = (BorderImageView) view.findViewById(ViewIds2.img_background);

@@ -175,7 +175,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders only come from onCreateViewHolder, so this cast holds.
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         if (viewHolder == null) {
@@ -183,8 +183,8 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
             throw null;
         }
 
-        // RecyclerView binds only positions below getItemCount, so i stays inside the array.
-        ColorItem color = colors[i];
+        // RecyclerView binds only positions below getItemCount, so position stays inside the array.
+        ColorItem color = colors[position];
         if (color == null) {
             Intrinsics.checkNotNullParameter(color, "color");
             throw null;
@@ -214,7 +214,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
