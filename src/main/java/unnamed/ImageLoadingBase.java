@@ -11,34 +11,34 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Defaults: quality 1, three retries; position and scale start at 0.
+ * Defaults: one fade step, three plain frames; fadeStep and plainCount start at 0.
  */
 public abstract class ImageLoadingBase
 {
-    public int position;
-    public int scale;
-    public int quality;
-    public int maxRetries;
+    public int fadeStep;
+    public int plainCount;
+    public int fadeSteps;
+    public int plainFrames;
     
     public ImageLoadingBase() {
-        this.quality = 1;
-        this.maxRetries = 3;
+        this.fadeSteps = 1;
+        this.plainFrames = 3;
     }
     
-    public final int getQuality() {
-        return this.quality;
+    public final int getFadeSteps() {
+        return this.fadeSteps;
     }
     
-    public final int getMaxRetries() {
-        return this.maxRetries;
+    public final int getPlainFrames() {
+        return this.plainFrames;
     }
     
-    public final void setScale(final int scale) {
-        this.scale = scale;
+    public final void setPlainCount(final int plainCount) {
+        this.plainCount = plainCount;
     }
 
-    public final void setPosition(final int position) {
-        this.position = position;
+    public final void setFadeStep(final int fadeStep) {
+        this.fadeStep = fadeStep;
     }
     
     public abstract void bind(final ImageView imageView, final BitmapItem item, final int position);

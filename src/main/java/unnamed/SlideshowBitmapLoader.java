@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Binds each slide through Glide. The first maxRetries results are shown as loaded, and later
- * results get a scaled, faded overlay whose strength depends on position.
+ * Binds each slide through Glide. The first plainFrames results are shown as loaded, and later
+ * results get a scaled, faded overlay whose strength depends on fadeStep.
  */
 public final class SlideshowBitmapLoader extends ImageLoadingBase {
   public final ArrayList<BitmapItem> bitmaps;
@@ -37,8 +37,8 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
 
     this.bitmaps = bitmaps;
     // reset restores these same values, so change both places together.
-    quality = 11;
-    maxRetries = 1;
+    fadeSteps = 11;
+    plainFrames = 1;
   }
 
   @Override
@@ -58,33 +58,33 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
         public Object invoke(Object p1) {
           final Bitmap originBitmap = (Bitmap) p1;
           ImageLoadingBase loader = SlideshowBitmapLoader.this;
-          // scale counts the plain binds. When it reaches maxRetries, position restarts at 0 and
+          // plainCount counts the plain binds. When it reaches plainFrames, fadeStep restarts at 0 and
           // the next results take the overlay branch.
-          if (loader.scale < loader.getMaxRetries()) {
-            loader.scale++;
-            if (loader.scale >= loader.getMaxRetries()) {
-              SlideshowBitmapLoader.this.setPosition(0);
+          if (loader.plainCount < loader.getPlainFrames()) {
+            loader.plainCount++;
+            if (loader.plainCount >= loader.getPlainFrames()) {
+              SlideshowBitmapLoader.this.setFadeStep(0);
             }
 
             imageView.setImageBitmap(originBitmap);
           } else {
-            // position rises once per overlay frame. On reaching quality, scale returns to 0, so
+            // fadeStep rises once per overlay frame. On reaching fadeSteps, plainCount returns to 0, so
             // the next result is a plain bind again.
-            loader.setPosition(loader.position + 1);
-            if (loader.position >= loader.getQuality()) {
-              SlideshowBitmapLoader.this.scale = 0;
+            loader.setFadeStep(loader.fadeStep + 1);
+            if (loader.fadeStep >= loader.getFadeSteps()) {
+              SlideshowBitmapLoader.this.plainCount = 0;
             }
 
             // thumbnail stays null when the source bitmap or its faded copy could not be made.
             Bitmap thumbnail = null;
-            if (loader.position <= loader.getQuality()) {
+            if (loader.fadeStep <= loader.getFadeSteps()) {
               Bitmap smallBitmap = SlideshowBitmapLoader.this.createFadedBitmap(originBitmap);
               if (originBitmap != null && smallBitmap != null) {
                 thumbnail = Bitmap.createBitmap(originBitmap.getWidth(), originBitmap.getHeight(), originBitmap.getConfig());
                 Canvas canvas = new Canvas(thumbnail);
                 canvas.drawBitmap(originBitmap, new Matrix(), (Paint) null);
                 // The faded copy is larger than the source, so the offsets are negative and it is
-                // cropped evenly on all sides. With a width of 1000 at position 5 the copy is 1400
+                // cropped evenly on all sides. With a width of 1000 at fade step 5 the copy is 1400
                 // wide, so it is drawn at x = -200.
                 canvas.drawBitmap(smallBitmap, (originBitmap.getWidth() - smallBitmap.getWidth()) / 2,
                         (originBitmap.getHeight() - smallBitmap.getHeight()) / 2, (Paint) null);
@@ -117,13 +117,13 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
 
   @Override
   public void reset() {
-    quality = 11;
-    maxRetries = 1;
-    scale = 0;
+    fadeSteps = 11;
+    plainFrames = 1;
+    plainCount = 0;
   }
 
   /**
-   * Returns a copy enlarged by 8% per position step and drawn with reduced alpha. Returns null for
+   * Returns a copy enlarged by 8% per fade step and drawn with reduced alpha. Returns null for
    * a null input or when scaling runs out of memory.
    */
   public final Bitmap createFadedBitmap(Bitmap bitmap) {
@@ -131,8 +131,8 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
     if (bitmap == null) {
       return null;
     } else {
-      // position 0 gives 1.0 and position 11 gives 1.88.
-      float scalePlusLevel = position * 0.08F + 1;
+      // fadeStep 0 gives 1.0 and fadeStep 11 gives 1.88.
+      float scalePlusLevel = fadeStep * 0.08F + 1;
       Bitmap scaledBitmap;
       if (bitmap != null) {
         int width = (int) ((float) bitmap.getWidth() * scalePlusLevel);
@@ -158,8 +158,8 @@ public final class SlideshowBitmapLoader extends ImageLoadingBase {
         scaledBitmap = null;
       }
 
-      // Paint alpha runs from 0 to 255. Position 0 gives 80 and position 11 gives 36.
-      int alpha = 80 - 4 * position;
+      // Paint alpha runs from 0 to 255. fadeStep 0 gives 80 and fadeStep 11 gives 36.
+      int alpha = 80 - 4 * fadeStep;
       if (scaledBitmap != null) {
         // ARGB_8888 keeps the alpha channel. The canvas is cleared to transparent before drawing.
         bitmapCopy = Bitmap.createBitmap(scaledBitmap.getWidth(), scaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
