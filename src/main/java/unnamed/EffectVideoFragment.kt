@@ -142,9 +142,9 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
 
                 effectsView.run {
                     val params = layoutParams as RelativeLayout.LayoutParams
-                    val heightEfectViews =
+                    val effectsViewHeight =
                         this@EffectVideoFragment.resources.displayMetrics.widthPixels / previewCount * 16 / 9
-                    params.height = heightEfectViews
+                    params.height = effectsViewHeight
                     layoutParams = params
                     requestLayout()
                 }

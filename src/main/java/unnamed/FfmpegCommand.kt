@@ -83,14 +83,14 @@ class FfmpegCommand(
             Config.a { message ->
                 when (message.level) {
                     com.arthenica.mobileffmpeg.Level.AV_LOG_INFO -> {
-                        val str = message.text
-                        str.split("fps=")
+                        val line = message.text
+                        line.split("fps=")
                         // A log line that fails to parse is caught and printed, so later lines are
                         // still handled.
                         try {
                             if (timeout > 0) {
                                 if (message.text.contains("fps=")) {
-                                    val numbers: String = str.substringAfter("time=").substringBefore(" ").split(":").fold(0.0) { t, part -> t * 60 + part.toDouble() }.times(1000).toLong().toString()
+                                    val numbers: String = line.substringAfter("time=").substringBefore(" ").split(":").fold(0.0) { t, part -> t * 60 + part.toDouble() }.times(1000).toLong().toString()
                                     // This is the digit count of timeout plus 3, doubled and
                                     // capped at 100. For example, timeout 5000 gives (4 + 3) * 2 =
                                     // 14.
