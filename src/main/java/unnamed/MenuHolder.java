@@ -1,9 +1,11 @@
 package unnamed;
 
-public class MenuHolder implements t3.a {
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public class MenuHolder implements MenuPresenter.Callback {
 
     /**
      * Public and mutable, with no initializer, so it starts out null.
      */
-    public g1 menu;
+    public MenuBuilder menu;
 }

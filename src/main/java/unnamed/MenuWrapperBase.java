@@ -10,18 +10,18 @@ import androidx.core.internal.view.SupportSubMenu;
 
 import java.util.Map;
 
-public abstract class MenuWrapperBase<T> extends j2<T> {
+public abstract class MenuWrapperBase<T> extends BaseWrapper<T> {
     public final Context context;
     public Map<SupportMenuItem, MenuItem> menuItemMap;
     public Map<SupportSubMenu, SubMenu> subMenuMap;
 
-    public MenuWrapperBase(Context context2, T object) {
+    public MenuWrapperBase(Context context, T object) {
         super(object);
-        this.context = context2;
+        this.context = context;
     }
 
     /**
-     * Each g9 item gets one wrapper, reused on later calls, so the same item always yields the
+     * Each SupportMenuItem gets one wrapper, reused on later calls, so the same item always yields the
      * same MenuItem object. Items of other types pass through unchanged.
      */
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
@@ -32,10 +32,10 @@ public abstract class MenuWrapperBase<T> extends j2<T> {
             if (this.menuItemMap == null) {
                 this.menuItemMap = new ArrayMap<>();
             }
-            MenuItem menuItem2 = this.menuItemMap.get(menuItem);
-            menuItem = menuItem2;
-            if (menuItem2 == null) {
-                menuItem = i0.a(this.context, supportItem);
+            MenuItem cachedItem = this.menuItemMap.get(menuItem);
+            menuItem = cachedItem;
+            if (cachedItem == null) {
+                menuItem = MenuWrapperFactory.wrapSupportMenuItem(this.context, supportItem);
                 this.menuItemMap.put(supportItem, menuItem);
                 return menuItem;
             }
@@ -44,7 +44,7 @@ public abstract class MenuWrapperBase<T> extends j2<T> {
     }
 
     /**
-     * Same caching as wrapMenuItem: one b3 per h9, and other sub menus are returned as they are.
+     * Same caching as wrapMenuItem: one SubMenuWrapper per SupportSubMenu, and other sub menus are returned as they are.
      */
     public final SubMenu wrapSubMenu(SubMenu object) {
         if (object instanceof SupportSubMenu) {
@@ -52,13 +52,13 @@ public abstract class MenuWrapperBase<T> extends j2<T> {
             if (this.subMenuMap == null) {
                 this.subMenuMap = new ArrayMap<>();
             }
-            SubMenu subMenu2 = this.subMenuMap.get(supportSubMenu);
-            if (subMenu2 == null) {
-                b3 wrapper = new b3(this.context, supportSubMenu);
+            SubMenu cachedSubMenu = this.subMenuMap.get(supportSubMenu);
+            if (cachedSubMenu == null) {
+                SubMenuWrapper wrapper = new SubMenuWrapper(this.context, supportSubMenu);
                 this.subMenuMap.put(supportSubMenu, wrapper);
-                subMenu2 = wrapper;
+                cachedSubMenu = wrapper;
             }
-            return subMenu2;
+            return cachedSubMenu;
         }
         return object;
     }

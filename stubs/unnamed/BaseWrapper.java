@@ -1,7 +1,7 @@
 // Stand-in for the wrapper base that MenuWrapperBase (an appcompat copy) extends.
 package unnamed;
 
-public class j2<T> {
-    public j2(T wrapped) {
+public class BaseWrapper<T> {
+    public BaseWrapper(T wrapped) {
     }
 }

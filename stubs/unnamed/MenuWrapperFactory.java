@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.core.internal.view.SupportMenuItem;
 
-public final class i0 {
-    public static MenuItem a(Context context, SupportMenuItem item) {
+public final class MenuWrapperFactory {
+    public static MenuItem wrapSupportMenuItem(Context context, SupportMenuItem item) {
         return new MenuItemWrapperICS(context, item);
     }
 }

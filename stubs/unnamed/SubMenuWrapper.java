@@ -7,8 +7,8 @@ import android.content.Context;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.core.internal.view.SupportSubMenu;
 
-public class b3 extends SubMenuBuilder {
-    public b3(Context context, SupportSubMenu subMenu) {
+public class SubMenuWrapper extends SubMenuBuilder {
+    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
         super(context, null, null);
     }
 }

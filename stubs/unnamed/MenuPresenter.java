@@ -1,7 +1,7 @@
 // Stand-in for the menu presenter whose callback type MenuHolder (an appcompat copy) implements.
 package unnamed;
 
-public interface t3 {
-    interface a {
+public interface MenuPresenter {
+    interface Callback {
     }
 }
