@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class ViewAnimatorController {
-    public final ArrayList<ga> animators = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimation> animators = new ArrayList<>();
     public ViewPropertyAnimatorListener listener;
     public Interpolator interpolator;
     public boolean running;
-    public long startDelay = -1;
+    public long duration = -1;
     public final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
         public boolean started = false;
         public int counter = 0;
@@ -46,9 +46,9 @@ public class ViewAnimatorController {
         if (!running) {
             return;
         }
-        Iterator<ga> it = animators.iterator();
+        Iterator<ViewPropertyAnimation> it = animators.iterator();
         while (it.hasNext()) {
-            it.next().a();
+            it.next().cancel();
         }
         running = false;
     }
@@ -57,20 +57,20 @@ public class ViewAnimatorController {
         if (running) {
             return;
         }
-        for (ga animator : animators) {
-            if (startDelay >= 0) {
-                animator.a(startDelay);
+        for (ViewPropertyAnimation animator : animators) {
+            if (duration >= 0) {
+                animator.setDuration(duration);
             }
             if (interpolator != null) {
-                View view = animator.a.get();
+                View view = animator.view.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
             }
             if (listener != null) {
-                animator.a(listenerAdapter);
+                animator.setListener(listenerAdapter);
             }
-            View view = animator.a.get();
+            View view = animator.view.get();
             if (view != null) {
                 view.animate().start();
             }

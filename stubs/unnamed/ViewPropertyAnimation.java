@@ -7,15 +7,15 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.lang.ref.WeakReference;
 
-public class ga {
-    public WeakReference<View> a;
+public class ViewPropertyAnimation {
+    public WeakReference<View> view;
 
-    public void a(long startDelay) {
+    public void setDuration(long duration) {
     }
 
-    public void a(ViewPropertyAnimatorListener listener) {
+    public void setListener(ViewPropertyAnimatorListener listener) {
     }
 
-    public void a() {
+    public void cancel() {
     }
 }
