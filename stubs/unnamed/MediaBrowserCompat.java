@@ -5,18 +5,18 @@ package unnamed;
 import java.util.List;
 
 public class MediaBrowserCompat {
-    public abstract static class j {
-        public abstract void b();
+    public abstract static class SubscriptionCallback {
+        public abstract void onChildrenLoaded();
 
-        public abstract void d();
+        public abstract void onError();
 
-        public static class b implements x {
-            public j a;
+        public static class StubApi26 implements SubscriptionCallbackApi26 {
+            public SubscriptionCallback callback;
         }
     }
 
     public static class MediaItem {
-        public static void a(List<?> items) {
+        public static void fromMediaItemList(List<?> items) {
         }
     }
 }

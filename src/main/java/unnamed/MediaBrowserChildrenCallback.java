@@ -7,26 +7,29 @@ import android.support.v4.media.session.MediaSessionCompat;
 import java.util.List;
 
 /**
- * Passes platform MediaBrowser child callbacks on to the compat subscription held in a.
+ * Passes platform MediaBrowser child callbacks on to the compat subscription held in
+ * subscriptionCallback.
  */
-public class MediaBrowserChildrenCallback<T extends x> extends w<T> {
+public class MediaBrowserChildrenCallback<T extends SubscriptionCallbackApi26> extends SubscriptionCallbackProxy<T> {
 
     public MediaBrowserChildrenCallback(T t) {
         super(t);
     }
 
     @Override
-    public void onChildrenLoaded(String str, List<MediaBrowser.MediaItem> list, Bundle bundle) {
-        // The bundle goes through u.a on both the success and error paths.
+    public void onChildrenLoaded(String parentId, List<MediaBrowser.MediaItem> list, Bundle bundle) {
+        // The bundle goes through MediaSessionCompat.ensureClassLoader on both the success and
+        // error paths.
         MediaSessionCompat.ensureClassLoader(bundle);
-        MediaBrowserCompat.j subscription = ((MediaBrowserCompat.j.b) a).a;
-        MediaBrowserCompat.MediaItem.a(list);
-        subscription.b();
+        MediaBrowserCompat.SubscriptionCallback subscription =
+                ((MediaBrowserCompat.SubscriptionCallback.StubApi26) subscriptionCallback).callback;
+        MediaBrowserCompat.MediaItem.fromMediaItemList(list);
+        subscription.onChildrenLoaded();
     }
 
     @Override
-    public void onError(String str, Bundle bundle) {
+    public void onError(String parentId, Bundle bundle) {
         MediaSessionCompat.ensureClassLoader(bundle);
-        ((MediaBrowserCompat.j.b) a).a.d();
+        ((MediaBrowserCompat.SubscriptionCallback.StubApi26) subscriptionCallback).callback.onError();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the support-media subscription callback type that bounds MediaBrowserChildrenCallback.
 package unnamed;
 
-public interface x {
+public interface SubscriptionCallbackApi26 {
 }
