@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ListView;
 
 public class AlertController {
-    public View g;
+    public View listView;
 
-    public static void a(View view, View contentView, View panelView) {
+    public static void manageScrollIndicators(View view, View upIndicator, View downIndicator) {
     }
 
     public static class AlertParams {

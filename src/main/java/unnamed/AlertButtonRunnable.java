@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Holds one AlertController.a call with the views given at construction, so it can be posted and
- * run later.
+ * Holds one AlertController.manageScrollIndicators call with the views given at construction, so
+ * it can be posted and run later.
  */
 public class AlertButtonRunnable implements Runnable {
 
@@ -21,6 +21,6 @@ public class AlertButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        AlertController.a(controller.g, contentView, panelView);
+        AlertController.manageScrollIndicators(controller.listView, contentView, panelView);
     }
 }
