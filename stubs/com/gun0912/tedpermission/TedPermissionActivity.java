@@ -1,6 +1,7 @@
 // Stand-in for TedPermission's request screen: the served library keeps its listener stack
-// private, while HomeActivity pushes its listener onto a public static C. It checks the permissions
-// of its intent, requests the ones not granted, and tells the listener it pops from C.
+// private, while HomeActivity pushes its listener onto a public static permissionListenerStack. It
+// checks the permissions of its intent, requests the ones not granted, and tells the listener it
+// pops from permissionListenerStack.
 package com.gun0912.tedpermission;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import java.util.List;
 import unnamed.PermissionResultListener;
 
 public class TedPermissionActivity extends Activity {
-    public static Deque<PermissionResultListener> C;
+    public static Deque<PermissionResultListener> permissionListenerStack;
 
     private static final int REQUEST_PERMISSIONS = 10;
 
@@ -48,7 +49,7 @@ public class TedPermissionActivity extends Activity {
     }
 
     private void finishWith(List<String> denied) {
-        PermissionResultListener listener = C == null ? null : C.poll();
+        PermissionResultListener listener = permissionListenerStack == null ? null : permissionListenerStack.poll();
         if (listener != null) {
             if (denied.isEmpty()) {
                 listener.onPermissionGranted();

@@ -272,10 +272,10 @@ class HomeActivity : AppCompatActivity() {
             intent.putExtra("screen_orientation", permissionBuilder.screenOrientation)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(262144)
-            if (TedPermissionActivity.C == null) {
-                TedPermissionActivity.C = ArrayDeque()
+            if (TedPermissionActivity.permissionListenerStack == null) {
+                TedPermissionActivity.permissionListenerStack = ArrayDeque()
             }
-            TedPermissionActivity.C.push(permissionBuilder.listener)
+            TedPermissionActivity.permissionListenerStack.push(permissionBuilder.listener)
             permissionBuilder.context.startActivity(intent)
             run {
                 val permissions = permissionBuilder.permissions
