@@ -17,7 +17,7 @@ public final class HandlerMessenger {
       return this.handler.obtainMessage(what, obj);
    }
 
-   public Message obtainMessage3(int what, int arg1, int arg2) {
+   public Message obtainMessage(int what, int arg1, int arg2) {
       return this.handler.obtainMessage(what, arg1, arg2);
    }
 
