@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.video.VideoListener;
 
-public interface EventListener2 {
+public interface VideoEventListener {
     public static final class EventDispatcher {
         public final Handler handler;
-        public final EventListener2 listener;
+        public final VideoEventListener listener;
 
-        public EventDispatcher(Handler handler, EventListener2 futureEventListener) {
-            if (futureEventListener != null) {
+        public EventDispatcher(Handler handler, VideoEventListener listener) {
+            if (listener != null) {
                 if (handler == null) {
                     throw new NullPointerException();
                 }
@@ -18,7 +18,7 @@ public interface EventListener2 {
                 handler = null;
             }
             this.handler = handler;
-            this.listener = futureEventListener;
+            this.listener = listener;
         }
 
         public void dispatchEvent(int width, int height, int rotation, float ratio) {
