@@ -15,7 +15,7 @@ public class DialogDelegateImpl extends DialogDelegate {
     public ActionBar actionBar;
     public OnStopListener stopListener;
 
-    public DialogDelegateImpl(Context context, Window window, ViewTransitionCallback callback) {
+    public DialogDelegateImpl(Context context, Window window, AppCompatCallback callback) {
         windowCallback = window.getCallback();
         subDecor = contentView = window.getDecorView();
     }

@@ -17,7 +17,7 @@ import androidx.core.view.KeyEventDispatcher;
  * Dialog that forwards content, title, menu, key and lifecycle handling to a DialogDelegate
  * created on first use.
  */
-public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
+public class DelegatingDialog extends Dialog implements AppCompatCallback {
     public DialogDelegate delegate;
     public final KeyEventDispatcher.Component keyCallback = new KeyEventDispatcher.Component() {
         @Override
@@ -48,17 +48,17 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
     }
 
     @Override
-    public ActionMode build(ActionMode.Callback callback) {
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
         // Starts no action mode and returns null.
         return null;
     }
 
     @Override
-    public void remove(ActionMode actionModeCompat) {
+    public void onSupportActionModeFinished(ActionMode actionModeCompat) {
     }
 
     @Override
-    public void add(ActionMode actionModeCompat) {
+    public void onSupportActionModeStarted(ActionMode actionModeCompat) {
 
     }
 
@@ -75,7 +75,7 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
         DialogDelegateImpl dialogDelegateImpl = (DialogDelegateImpl) getDelegate();
         // The sub-decor must exist before the content parent is looked up in it.
         dialogDelegateImpl.ensureSubDecor();
-        ((ViewGroup) dialogDelegateImpl.subDecor.findViewById(16908290)).addView(view, params);
+        ((ViewGroup) dialogDelegateImpl.subDecor.findViewById(android.R.id.content)).addView(view, params);
         // The window callback is notified only after the view has been added.
         dialogDelegateImpl.windowCallback.onContentChanged();
     }
@@ -89,10 +89,10 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
     }
 
     @Override
-    public <T extends View> T findViewById(int i) {
+    public <T extends View> T findViewById(int id) {
         DialogDelegateImpl dialogDelegateImpl = (DialogDelegateImpl) getDelegate();
         dialogDelegateImpl.ensureSubDecor();
-        return (T) dialogDelegateImpl.contentView.findViewById(i);
+        return (T) dialogDelegateImpl.contentView.findViewById(id);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
     }
 
     @Override
-    public void setContentView(int i) {
-        getDelegate().setContentView(i);
+    public void setContentView(int layoutResId) {
+        getDelegate().setContentView(layoutResId);
     }
 
     @Override
@@ -147,10 +147,10 @@ public class DelegatingDialog extends Dialog implements ViewTransitionCallback {
     }
 
     @Override
-    public void setTitle(int i) {
-        super.setTitle(i);
+    public void setTitle(int titleId) {
+        super.setTitle(titleId);
         // The delegate receives the resolved string, not the resource id.
-        getDelegate().setTitle(getContext().getString(i));
+        getDelegate().setTitle(getContext().getString(titleId));
     }
 
     public boolean superDispatchKeyEvent(KeyEvent keyEvent) {
