@@ -10,6 +10,7 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 /**
@@ -61,16 +62,16 @@ public final class DisplaySyncer
             this.vsyncCallback = null;
         }
         // Marks the interval and threshold as not yet known until updateFrameInterval runs.
-        this.frameIntervalNs = -9223372036854775807L;
-        this.jitterThresholdNs = -9223372036854775807L;
+        this.frameIntervalNs = C.TIME_UNSET;
+        this.jitterThresholdNs = C.TIME_UNSET;
     }
     
     /**
      * True when the time since the last vsync and the time since the last frame differ by more
      * than 20 ms.
      */
-    public final boolean isFrameOutOfSync(final long n, final long n2) {
-        return Math.abs(n2 - this.lastVsyncNs - (n - this.lastFrameNs)) > 20000000L;
+    public final boolean isFrameOutOfSync(final long frameTimeNs, final long vsyncTimeNs) {
+        return Math.abs(vsyncTimeNs - this.lastVsyncNs - (frameTimeNs - this.lastFrameNs)) > 20000000L;
     }
     
     public final void updateFrameInterval() {
@@ -92,19 +93,19 @@ public final class DisplaySyncer
         }
         
         @Override
-        public void onDisplayAdded(final int n) {
+        public void onDisplayAdded(final int displayId) {
         }
         
         @Override
-        public void onDisplayChanged(final int n) {
+        public void onDisplayChanged(final int displayId) {
             // Only changes to display 0, the default display, update the interval.
-            if (n == 0) {
+            if (displayId == Display.DEFAULT_DISPLAY) {
                 DisplaySyncer.this.updateFrameInterval();
             }
         }
         
         @Override
-        public void onDisplayRemoved(final int n) {
+        public void onDisplayRemoved(final int displayId) {
         }
     }
     
@@ -125,7 +126,7 @@ public final class DisplaySyncer
         }
         
         public VsyncFrameCallback() {
-            this.lastVsyncNanos = -9223372036854775807L;
+            this.lastVsyncNanos = C.TIME_UNSET;
             (this.handlerThread = new HandlerThread("ChoreographerOwner:Handler")).start();
             (this.handler = new Handler(this.handlerThread.getLooper(), this)).sendEmptyMessage(0);
         }
@@ -149,7 +150,7 @@ public final class DisplaySyncer
                     --this.pendingCount;
                     if (this.pendingCount == 0) {
                         this.choreographer.removeFrameCallback(this);
-                        this.lastVsyncNanos = -9223372036854775807L;
+                        this.lastVsyncNanos = C.TIME_UNSET;
                     }
                     return true;
                 }
