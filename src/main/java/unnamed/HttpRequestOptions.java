@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 /**
  * Both timeouts are fixed at 8 * 1000 = 8000, and cross-protocol redirects are disabled.
@@ -16,8 +17,8 @@ public final class HttpRequestOptions extends HttpSource.FactoryBase {
     public HttpRequestOptions(String userAgent, MeterSource<? super DataSource> meterSource) {
         this.userAgent = userAgent;
         this.listener = meterSource;
-        this.connectTimeout = 8 * 1000;
-        this.readTimeout = 8 * 1000;
+        this.connectTimeout = DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS;
+        this.readTimeout = DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS;
         this.crossProtocolRedirects = false;
     }
 

@@ -26,13 +26,13 @@ public interface IPostMessageService extends IInterface {
             Bundle extras;
 
             switch(code) {
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("android.support.customtabs.IPostMessageService");
                     return true;
                 case 2:
                     data.enforceInterface("android.support.customtabs.IPostMessageService");
                     callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-                    extras = data.readInt() != 0 ? (Bundle)Bundle.CREATOR.createFromParcel(data) : null;
+                    extras = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                     ((CustomTabsCallback.Stub.Proxy) callback).postExtras(extras);
                     reply.writeNoException();
                     return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
@@ -26,8 +27,8 @@ public class ViewAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
     @Override
     public void onAnimationStart(View view) {
         // Value 0 is View.VISIBLE, and event 32 is TYPE_WINDOW_STATE_CHANGED.
-        this.viewHolder.actionModeView.setVisibility(0);
-        this.viewHolder.actionModeView.sendAccessibilityEvent(32);
+        this.viewHolder.actionModeView.setVisibility(View.VISIBLE);
+        this.viewHolder.actionModeView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         // Insets are requested only when the parent is a View.
         if (this.viewHolder.actionModeView.getParent() instanceof View) {
             ViewCompat.requestApplyInsets((View) this.viewHolder.actionModeView.getParent());
