@@ -14,7 +14,7 @@ public final class PlaybackCallback implements PlayerEventListener {
      * ignored.
      */
     @Override
-    public final void onPlaybackChanged(boolean z) {
+    public final void onPlaybackChanged(boolean playing) {
         Player controller = this.owner.playback;
         if (controller != null) {
             controller.release();

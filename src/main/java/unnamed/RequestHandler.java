@@ -13,9 +13,9 @@ public abstract class RequestHandler
     public final void addListener(final Listener listener) {
     }
     
-    public abstract TrackSelectorResult handle(final RendererCapabilities[] p0, final TrackGroupArray p1) throws ExoPlaybackException;
+    public abstract TrackSelectorResult handle(final RendererCapabilities[] rendererCapabilities, final TrackGroupArray trackGroups) throws ExoPlaybackException;
     
-    public abstract void onResult(final Object p0);
+    public abstract void onResult(final Object info);
     
     public interface Listener
     {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
- * Gives the current wn and a timestamp, and converts a given wn.
+ * Gives the current PlaybackParameters and a timestamp, and converts given PlaybackParameters.
  */
 public interface TimeSource {
     public PlaybackParameters getCurrent();
