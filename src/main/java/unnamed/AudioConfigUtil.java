@@ -15,7 +15,7 @@ public final class AudioConfigUtil {
         return parseAudioSpecificConfig(new ParsableBitArray(bytes, bytes.length), false);
     }
 
-    public static int parseAudioObjectType(ParsableBitArray bitReader) {
+    public static int parseSamplingFrequency(ParsableBitArray bitReader) {
         int index = bitReader.readBits(4);
         if (index == 15) {
             return bitReader.readBits(24);
@@ -29,10 +29,10 @@ public final class AudioConfigUtil {
         if (objectType == 31) {
             objectType = bitReader.readBits(6) + 32;
         }
-        int sampleRate = parseAudioObjectType(bitReader);
+        int sampleRate = parseSamplingFrequency(bitReader);
         int channelConfig = bitReader.readBits(4);
         if (objectType == 5 || objectType == 29) {
-            sampleRate = parseAudioObjectType(bitReader);
+            sampleRate = parseSamplingFrequency(bitReader);
             int extendedType = bitReader.readBits(5);
             objectType = extendedType == 31 ? bitReader.readBits(6) + 32 : extendedType;
             if (objectType == 22) {
