@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Adds nothing to dz beyond a constructor taking an Activity.
+ * Adds nothing to ActivityBoundBase beyond a constructor taking an Activity.
  */
-public final class ActivityBoundHelper extends dz {
+public final class ActivityBoundHelper extends ActivityBoundBase {
   public ActivityBoundHelper(Activity activity) {
     super(activity);
   }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 public final class ValueHolder<T>
-implements k24<T>,
+implements Lazy<T>,
 Serializable {
     public final T value;
 
@@ -14,6 +16,11 @@ Serializable {
     @Override
     public T getValue() {
         return this.value;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 
     @Override

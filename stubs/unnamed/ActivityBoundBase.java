@@ -3,7 +3,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public class dz {
-    public dz(Activity activity) {
+public class ActivityBoundBase {
+    public ActivityBoundBase(Activity activity) {
     }
 }
