@@ -487,7 +487,7 @@ class AdRequest {
 }
 class AdRequestData { AdRequestData(Object builder) {} }
 class AdRequestParams { final Set<String> testDevices = new HashSet<>(); }
-class AdHolder { AdState state; nl2<FullScreenAdInterface> adProvider; Context context; }
+class AdHolder { AdState state; InjectProvider<FullScreenAdInterface> adProvider; Context context; }
 class AdState { AdEventReceiver receiver; }
 abstract class AdsServiceBase {
     public abstract List<zzaex> getAdapterList();

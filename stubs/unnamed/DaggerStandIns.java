@@ -13,23 +13,23 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 // Dagger's Provider/Factory, under the names the factories use
-interface nl2<T> { T get(); }
-interface Provider<T> extends nl2<T> {}
-interface Provider2<T> extends nl2<T> {}
-interface DaggerProvider<T> extends nl2<T> {}
-interface DependencyProvider<T> extends nl2<T> {}
-interface DependencySource<T> extends nl2<T> {}
-interface InstanceFactory<T> extends nl2<T> {}
-interface InstanceProvider<T> extends nl2<T> {}
-interface DependencyFactory<T> extends nl2<T> {}
-interface Factory<T> extends nl2<T> {}
-interface dl2<T> extends nl2<T> {}
-interface TypedProvider<T> extends nl2<T> {}
+interface InjectProvider<T> { T get(); }
+interface Provider<T> extends InjectProvider<T> {}
+interface Provider2<T> extends InjectProvider<T> {}
+interface DaggerProvider<T> extends InjectProvider<T> {}
+interface DependencyProvider<T> extends InjectProvider<T> {}
+interface DependencySource<T> extends InjectProvider<T> {}
+interface InstanceFactory<T> extends InjectProvider<T> {}
+interface InstanceProvider<T> extends InjectProvider<T> {}
+interface DependencyFactory<T> extends InjectProvider<T> {}
+interface Factory<T> extends InjectProvider<T> {}
+interface DaggerFactory<T> extends InjectProvider<T> {}
+interface TypedProvider<T> extends InjectProvider<T> {}
 interface ComponentProvider { Object build(); }
 
 // a provider that nothing is bound to: it gives null
 class NullProvider<T> implements Provider2<T> { public T get() { return null; } }
-class CachedProvider { @SuppressWarnings("unchecked") static <T> Provider2<T> of(nl2<?> p) { return (Provider2<T>) p; } }
+class CachedProvider { @SuppressWarnings("unchecked") static <T> Provider2<T> of(InjectProvider<?> p) { return (Provider2<T>) p; } }
 class ProviderMaps { static ProviderMapBuilder builder(int size) { return new ProviderMapBuilder(); } }
 class ProviderMapBuilder { void put(Object key, Object provider) {} <T> Provider2<T> build() { return new NullProvider<>(); } }
 class ProviderSets { static ProviderSetBuilder builder(int individual, int collections) { return new ProviderSetBuilder(); } }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositeFactory implements dl2 {
+public final class CompositeFactory implements DaggerFactory {
 	
 	public final Provider2<SettingsHolder> firstProvider;
 	

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProvider implements dl2 {
+public final class ContextProvider implements DaggerFactory {
     public final DependencyProvider<Context> contextProvider;
 
     public ContextProvider(DependencyProvider<Context> dependencyProvider) {

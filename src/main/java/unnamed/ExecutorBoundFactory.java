@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundFactory implements dl2 {
-    public final nl2<ox0> source;
-    public final nl2<Executor> executor;
+public final class ExecutorBoundFactory implements DaggerFactory {
+    public final InjectProvider<ox0> source;
+    public final InjectProvider<Executor> executor;
 
-    public ExecutorBoundFactory(nl2<ox0> source, nl2<Executor> executor) {
+    public ExecutorBoundFactory(InjectProvider<ox0> source, InjectProvider<Executor> executor) {
         super();
         this.source = source;
         this.executor = executor;

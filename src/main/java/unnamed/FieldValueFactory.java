@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FieldValueFactory implements dl2 {
+public final class FieldValueFactory implements DaggerFactory {
 	
 	public final DataModule holder;
 	

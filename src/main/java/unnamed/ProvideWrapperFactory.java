@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvideWrapperFactory implements dl2 {
+public final class ProvideWrapperFactory implements DaggerFactory {
 	
 	public final Provider2<ServiceImpl> sourceProvider;
 	

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidedVkFactory implements dl2 {
+public final class ProvidedVkFactory implements DaggerFactory {
   /**
    * It holds no state, so one instance serves every get call; each call still builds a new vk0.
    */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SchedulerProvider implements dl2 {
+public final class SchedulerProvider implements DaggerFactory {
     public final ServiceModule module;
     public final DependencyProvider<AdRepository> repositoryProvider;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceFactory3 implements dl2 {
-    public final nl2<lg0> lgProvider;
-    public final nl2<ScheduledExecutorService> schedulerProvider;
-    public final nl2<Context> contextProvider;
+public final class ServiceFactory3 implements DaggerFactory {
+    public final InjectProvider<lg0> lgProvider;
+    public final InjectProvider<ScheduledExecutorService> schedulerProvider;
+    public final InjectProvider<Context> contextProvider;
 
-    public ServiceFactory3(nl2<lg0> lgProvider, nl2<ScheduledExecutorService> schedulerProvider, nl2<Context> contextProvider) {
+    public ServiceFactory3(InjectProvider<lg0> lgProvider, InjectProvider<ScheduledExecutorService> schedulerProvider, InjectProvider<Context> contextProvider) {
         super();
         this.lgProvider = lgProvider;
         this.schedulerProvider = schedulerProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceFactoryProvider implements dl2 {
+public final class ServiceFactoryProvider implements DaggerFactory {
     public final Provider2<h30> wallClockProvider;
     public final Provider2<Storage> uptimeClockProvider;
 
