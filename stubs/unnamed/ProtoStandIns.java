@@ -6,45 +6,45 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-interface ji2<M> {}
-interface Parser<M> extends ji2<M> {}
-interface ProtoParser<M> extends ji2<M> {}
-interface di2 {}
-interface MessageLiteOrBuilder extends di2 {}
-interface ProtoMessageOrBuilder extends di2 {}
+interface MessageParser<M> {}
+interface Parser<M> extends MessageParser<M> {}
+interface ProtoParser<M> extends MessageParser<M> {}
+interface MessageLite {}
+interface MessageLiteOrBuilder extends MessageLite {}
+interface ProtoMessageOrBuilder extends MessageLite {}
 
 // GeneratedMessageLite, under three names
-abstract class vg2<M, B> {
-    static final Map<Class<?>, Object> zzhkf = new HashMap<>(), defaultInstanceMap = zzhkf;
-
-    public abstract Object a(int method, Object arg0, Object arg1);
-
-    static class a<M, B> { a(M defaultInstance) {} }
-    static class c<M> implements Parser<M>, ProtoParser<M> { c(M defaultInstance) {} }
-}
-abstract class GeneratedMessageLite<M, B> extends vg2<M, B> {
-    static class Builder<M, B> extends vg2.a<M, B> { Builder(M m) { super(m); } }
-    static class DefaultInstanceBasedParser<M> extends vg2.c<M> { DefaultInstanceBasedParser(M m) { super(m); } }
-}
-abstract class LiteProtoMessage<M, B> {
-    static final Map<Class<?>, Object> defaultInstanceMap = vg2.zzhkf;
+abstract class LiteMessageBase<M, B> {
+    static final Map<Class<?>, Object> defaultInstanceMap = new HashMap<>();
 
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
-    static class MessageBuilder<M, B> extends vg2.a<M, B> { MessageBuilder(M m) { super(m); } }
-    static class DefaultParser<M> extends vg2.c<M> { DefaultParser(M m) { super(m); } }
+    static class Builder<M, B> { Builder(M defaultInstance) {} }
+    static class DefaultInstanceBasedParser<M> implements Parser<M>, ProtoParser<M> { DefaultInstanceBasedParser(M defaultInstance) {} }
+}
+abstract class GeneratedMessageLite<M, B> extends LiteMessageBase<M, B> {
+    static class Builder<M, B> extends LiteMessageBase.Builder<M, B> { Builder(M m) { super(m); } }
+    static class DefaultInstanceBasedParser<M> extends LiteMessageBase.DefaultInstanceBasedParser<M> { DefaultInstanceBasedParser(M m) { super(m); } }
+}
+abstract class LiteProtoMessage<M, B> {
+    static final Map<Class<?>, Object> defaultInstanceMap = LiteMessageBase.defaultInstanceMap;
+
+    public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    static class MessageBuilder<M, B> extends LiteMessageBase.Builder<M, B> { MessageBuilder(M m) { super(m); } }
+    static class DefaultParser<M> extends LiteMessageBase.DefaultInstanceBasedParser<M> { DefaultParser(M m) { super(m); } }
 }
 
 // RawMessageInfo, under four names
-class ni2 { ni2(Object defaultInstance, String info, Object[] objects) {} }
-class RawMessageInfo extends ni2 { RawMessageInfo(Object m, String i, Object[] o) { super(m, i, o); } }
-class ProtoSchemaInfo extends ni2 { ProtoSchemaInfo(Object m, String i, Object[] o) { super(m, i, o); } }
-class MessageInfoTable extends ni2 { MessageInfoTable(Object m, String i, Object[] o) { super(m, i, o); } }
+class MessageInfo { MessageInfo(Object defaultInstance, String info, Object[] objects) {} }
+class RawMessageInfo extends MessageInfo { RawMessageInfo(Object m, String i, Object[] o) { super(m, i, o); } }
+class ProtoSchemaInfo extends MessageInfo { ProtoSchemaInfo(Object m, String i, Object[] o) { super(m, i, o); } }
+class MessageInfoTable extends MessageInfo { MessageInfoTable(Object m, String i, Object[] o) { super(m, i, o); } }
 
 // the MethodToInvoke switch maps
-class vx2 { static final int[] a = {1, 2, 3, 4, 5, 6, 7}; }
-class d01 extends vx2 {}
-class ProtoMethodSwitch extends vx2 { static final int[] ORDER = a, map = a; }
+class MethodSwitchMap { static final int[] switchMap = {1, 2, 3, 4, 5, 6, 7}; }
+class SignalSourceMethodSwitch extends MethodSwitchMap {}
+class ProtoMethodSwitch extends MethodSwitchMap { static final int[] ORDER = switchMap, map = switchMap; }
 
 // enum verifiers and value maps: no value is known
 interface IdVerifier { boolean isValidId(int id); }
@@ -58,7 +58,7 @@ class ResultRegistry {
 // protobuf-nano
 class ProtoException extends IOException {}
 class ProtoItem {}
-class ProtoMessage2<M> {
+class NanoMessage<M> {
     Object unknownFields;
     int cachedSize;
     public void writeTo(ProtoOutput output) throws ProtoException {}

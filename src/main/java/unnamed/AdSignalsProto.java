@@ -12,7 +12,7 @@ public final class AdSignalsProto extends GeneratedMessageLite<AdSignalsProto, A
    }
 
    @Override
-   public final Object a(int method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
       switch (ProtoMethodSwitch.map[method - 1]) {
       case 1:
          return new AdSignalsProto();

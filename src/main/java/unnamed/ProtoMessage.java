@@ -1,40 +1,40 @@
 package unnamed;
 
-public final class ProtoMessage extends vg2<ProtoMessage, ProtoMessage.Builder> implements di2 {
-    public static volatile ji2<ProtoMessage> PARSER;
+public final class ProtoMessage extends LiteMessageBase<ProtoMessage, ProtoMessage.Builder> implements MessageLite {
+    public static volatile MessageParser<ProtoMessage> PARSER;
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     public int zzbyb;
     public int zzbyc;
     public int zzdj;
 
-    public static final class Builder extends vg2.a<ProtoMessage, Builder> implements di2 {
-        public Builder(vx2 vx) {
+    public static final class Builder extends LiteMessageBase.Builder<ProtoMessage, Builder> implements MessageLite {
+        public Builder(MethodSwitchMap marker) {
             super(ProtoMessage.DEFAULT_INSTANCE);
         }
     }
 
     static {
-        vg2.zzhkf.put(ProtoMessage.class, DEFAULT_INSTANCE);
+        LiteMessageBase.defaultInstanceMap.put(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object a(int i, Object obj, Object obj2) {
-        switch (vx2.a[i - 1]) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (MethodSwitchMap.switchMap[method - 1]) {
             case 1:
                 return new ProtoMessage();
             case 2:
                 return new Builder(null);
             case 3:
-                return new ni2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                ji2<ProtoMessage> parser = PARSER;
+                MessageParser<ProtoMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new vg2.c<>(DEFAULT_INSTANCE);
+                            parser = new LiteMessageBase.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRequest extends ProtoMessage2<ProtoRequest> {
+public final class ProtoRequest extends NanoMessage<ProtoRequest> {
    public ProtoItem[] items = new ProtoItem[0];
    public String label = null;
 
