@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback2 {
+public interface RequestEventListener {
   /**
    * Receives the request together with an integer status code.
    */

@@ -1,6 +1,6 @@
 package unnamed;
 
 @Deprecated
-public interface ResultCallback3<R> {
+public interface RequestFinishedListener<R> {
     public abstract void onResult(NetworkRequest<R> result);
 }
