@@ -106,7 +106,7 @@ class ServiceModule {
 }
 class SignalsModule { SignalsSource source; }
 interface SignalsSource { AdSignals provideSignals(); }
-class ContextHolder2 { WeakReference<Context> reference; com.google.android.gms.internal.ads.zzawv value; }
+class ContextReferenceModule { WeakReference<Context> reference; com.google.android.gms.internal.ads.zzawv value; }
 class DataModule {
     AdSettings adSettings;
     Object callback, config, dataSource, metadata, options;

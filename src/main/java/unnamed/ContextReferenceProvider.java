@@ -5,9 +5,9 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 
 public final class ContextReferenceProvider implements DaggerProvider {
-    public final ContextHolder2 holder;
+    public final ContextReferenceModule holder;
 
-    public ContextReferenceProvider(ContextHolder2 context) {
+    public ContextReferenceProvider(ContextReferenceModule context) {
         holder = context;
     }
 
