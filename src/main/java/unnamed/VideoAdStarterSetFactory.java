@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 
-public final class SingletonSetFactory2 implements Factory {
+public final class VideoAdStarterSetFactory implements Factory {
     public final Provider<VideoAdStarter> starterProvider;
 
-    public SingletonSetFactory2(ProviderModule module, Provider<VideoAdStarter> starterProvider) {
+    public VideoAdStarterSetFactory(ProviderModule module, Provider<VideoAdStarter> starterProvider) {
         this.starterProvider = starterProvider;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceFactory4 implements Factory {
+public final class ServiceImplFactory implements Factory {
     public final Provider<ServiceDependency> dependencyProvider;
     public final Provider<SchedulerExecutor> schedulerProvider;
     public final Provider<Context> contextProvider;
 
-    public ServiceFactory4(Provider<ServiceDependency> dependencyProvider, Provider<SchedulerExecutor> schedulerProvider, Provider<Context> contextProvider) {
+    public ServiceImplFactory(Provider<ServiceDependency> dependencyProvider, Provider<SchedulerExecutor> schedulerProvider, Provider<Context> contextProvider) {
         this.dependencyProvider = dependencyProvider;
         this.schedulerProvider = schedulerProvider;
         this.contextProvider = contextProvider;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Each get() builds a new DependencyImpl; the check enforces a non-null result.
  */
-public final class ProviderFactory implements DaggerProvider {
-    public static final ProviderFactory INSTANCE = new ProviderFactory();
+public final class DependencyImplFactory implements DaggerProvider {
+    public static final DependencyImplFactory INSTANCE = new DependencyImplFactory();
 
     public static Dependency provider() {
         DependencyImpl dependency = new DependencyImpl();

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ServiceFactory2 implements Provider {
+public final class AdSettingsFactory implements Provider {
   public final DataModule module;
 
-  public ServiceFactory2(DataModule module) {
+  public AdSettingsFactory(DataModule module) {
     this.module = module;
   }
 

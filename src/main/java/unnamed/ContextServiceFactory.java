@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceFactory5 implements Factory {
-  public final Provider2<SchedulerExecutor> sessionsSettingsProvider;
+public final class ContextServiceFactory implements Factory {
+  public final Provider2<SchedulerExecutor> executorProvider;
 
   public final Provider2<Context> contextProvider;
 
-  public ServiceFactory5(Provider2<SchedulerExecutor> sessionsSettingsProvider,
+  public ContextServiceFactory(Provider2<SchedulerExecutor> executorProvider,
       Provider2<Context> contextProvider) {
-    this.sessionsSettingsProvider = sessionsSettingsProvider;
+    this.executorProvider = executorProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -19,6 +19,6 @@ public final class ServiceFactory5 implements Factory {
    */
   @Override
   public final Object get() {
-    return new ContextService(sessionsSettingsProvider.get(), contextProvider.get());
+    return new ContextService(executorProvider.get(), contextProvider.get());
   }
 }
