@@ -165,14 +165,14 @@ class SignalsRegistry { SignalsRegistry(Object... deps) {} }
 class SignalsService { SignalsService(Object... deps) {} }
 class TaskRunner { TaskRunner(Object... deps) {} }
 class TimedExecutor { TimedExecutor(Object... deps) {} }
-class g02 { g02(Object... deps) {} }
-class p71<T> { p71(Object... deps) {} }
+class ScheduledService { ScheduledService(Object... deps) {} }
+class ExecutorBoundSource<T> { ExecutorBoundSource(Object... deps) {} }
 
 // types the graph only names
 interface Dependency {}
 interface JsonConverter<T> {}
 interface ListenerEntry<T> {}
-interface v11<T> {}
+interface EventStream<T> {}
 class AdEnvironment {} class AdEventDispatcher {} class AdInfoClient {} class AdRepository {}
 class AdSignals {} class AppInfoClient {} class AppModule {} class BackgroundExecutor {}
 class BannerClient {} class ClockModule {} class Component {} class ComponentArgs {}
@@ -182,5 +182,5 @@ class ProviderModule {} class RequestInfo {} class SchedulerCore {} class Servic
 class ServiceDependency {} class SessionConfig {} class SettingsHolder {} class Signals {}
 class SignalsConfig {} class StateModule {} class StepHandler {} class StepListener {}
 class StepTracker {} class Storage {} class TaskRepository {} class ThreadPoolHolder {}
-class TokenClient {} class az0 {} class bw0 {} class bz0 {} class h30 {} class j01 {}
-class lg0 {} class ox0 {} class q11 {}
+class TokenClient {} class RequestedAd {} class BidAd {} class StreamEvent {} class WallClock {} class BidSource {}
+class ScheduledServiceSource {} class SourceCore {} class AdRequestSpec {}

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ServiceFactoryProvider implements DaggerFactory {
-    public final Provider2<h30> wallClockProvider;
+    public final Provider2<WallClock> wallClockProvider;
     public final Provider2<Storage> uptimeClockProvider;
 
-    public ServiceFactoryProvider(Provider2<h30> provider2, Provider2<Storage> provider22) {
-        this.wallClockProvider = provider2;
-        this.uptimeClockProvider = provider22;
+    public ServiceFactoryProvider(Provider2<WallClock> wallClockProvider, Provider2<Storage> uptimeClockProvider) {
+        this.wallClockProvider = wallClockProvider;
+        this.uptimeClockProvider = uptimeClockProvider;
     }
 
     @Override
