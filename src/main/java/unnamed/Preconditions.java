@@ -16,21 +16,21 @@ public final class Preconditions {
     }
 
     /** The colour of a colour resource. */
-    public static int a(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
     /** The drawable of a drawable resource. */
-    public static Drawable b(Context context, int drawableRes) {
+    public static Drawable getDrawable(Context context, int drawableRes) {
         return ContextCompat.getDrawable(context, drawableRes);
     }
 
     /** Tints the drawable with the colour. */
-    public static void a(Drawable drawable, int color) {
+    public static void tintIcon(Drawable drawable, int color) {
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
-    public static void a(View view, Drawable background) {
+    public static void setBackground(View view, Drawable background) {
         view.setBackground(background);
     }
 

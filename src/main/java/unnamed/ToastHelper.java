@@ -25,16 +25,16 @@ public class ToastHelper {
    * Builds, but does not show, a toast with the custom layout. The caller must call show().
    */
   public static Toast makeCustomToast(Context context, CharSequence message) {
-    int normalColor = Preconditions.a(context, R.color.normalColor);
-    int textColor = Preconditions.a(context, R.color.defaultTextColor);
+    int normalColor = Preconditions.getColor(context, R.color.normalColor);
+    int textColor = Preconditions.getColor(context, R.color.defaultTextColor);
     Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View layout = inflater.inflate(R.layout.toast_layout, null);
     ImageView icon = (ImageView) layout.findViewById(ViewIds.toast_icon);
     TextView text = (TextView) layout.findViewById(ViewIds.toast_text);
-    NinePatchDrawable frame = (NinePatchDrawable) Preconditions.b(context, R.drawable.toast_frame);
-    Preconditions.a(frame, normalColor);
-    Preconditions.a(layout, frame);
+    NinePatchDrawable frame = (NinePatchDrawable) Preconditions.getDrawable(context, R.drawable.toast_frame);
+    Preconditions.tintIcon(frame, normalColor);
+    Preconditions.setBackground(layout, frame);
     // 8 is View.GONE, so the icon takes no space regardless of enableIcon.
     icon.setVisibility(8);
     text.setText(message);
