@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CauseException extends BaseException {
-    public CauseException(String str, Throwable th) {
-        super(str, th);
+    public CauseException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -18,8 +18,8 @@ public final class ProtoConfig extends LiteProtoMessage<ProtoConfig, ProtoConfig
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (ProtoMethodSwitch.ORDER[i - 1]) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (ProtoMethodSwitch.ORDER[method - 1]) {
             case 1:
                 return new ProtoConfig();
             case 2:

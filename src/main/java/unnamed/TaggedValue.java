@@ -6,7 +6,7 @@ public final class TaggedValue extends ValueBase {
     /**
      * Stores the string as given; null is not rejected.
      */
-    public TaggedValue(String str) {
-        this.value = str;
+    public TaggedValue(String value) {
+        this.value = value;
     }
 }

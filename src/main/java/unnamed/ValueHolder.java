@@ -9,8 +9,8 @@ implements Lazy<T>,
 Serializable {
     public final T value;
 
-    public ValueHolder(T t) {
-        this.value = t;
+    public ValueHolder(T value) {
+        this.value = value;
     }
 
     @Override
