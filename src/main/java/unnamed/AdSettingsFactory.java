@@ -10,7 +10,7 @@ public final class AdSettingsFactory implements Provider {
   public static AdSettings provideService(DataModule module) {
     AdSettings service = module.adSettings;
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
-    return (AdSettings) service;
+    return service;
   }
 
   @Override

@@ -93,7 +93,7 @@ public final class AdSignalsGraph {
     AdInfoClient client = AdInfoClientFactory.provide();
     BackgroundExecutor executor = BackgroundExecutorFactory.provide();
     String value = appConfig.requestInfo.b.getString("");
-    Preconditions.checkNotNull((Object) value, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     PackageInfo packageInfo = appConfig.requestInfo.g;
     return new PackageSignalSource(client, executor, value, packageInfo);
   }

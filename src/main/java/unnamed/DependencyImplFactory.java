@@ -9,7 +9,7 @@ public final class DependencyImplFactory implements DaggerProvider {
     public static Dependency provider() {
         DependencyImpl dependency = new DependencyImpl();
         AdsUtil.checkNotNull(dependency, "Cannot return null from a non-@Nullable @Provides method");
-        return (Dependency) dependency;
+        return dependency;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class ExecutorProviderFactory implements Provider {
 
   @Override
   public final Object get() {
-    SchedulerCore provider = (SchedulerCore) this.dataProvider.get();
-    Executor executor = (Executor) this.executorProvider.get();
+    SchedulerCore provider = this.dataProvider.get();
+    Executor executor = this.executorProvider.get();
     ProviderProxy process = new ProviderProxy(provider, executor);
     Preconditions.checkNotNull(process, "Cannot return null from a non-@Nullable @Provides method");
-    return (ProviderProxy) process;
+    return process;
   }
 }

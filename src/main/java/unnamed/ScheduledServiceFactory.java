@@ -20,6 +20,6 @@ public final class ScheduledServiceFactory implements DaggerFactory {
     public final Object get() {
         // Every get() pulls from all three providers and builds a new ScheduledService; this class caches
         // nothing. Argument order matches the constructor.
-        return new ScheduledService(this.sourceProvider.get(), (ScheduledExecutorService)this.schedulerProvider.get(), (Context)this.contextProvider.get());
+        return new ScheduledService(this.sourceProvider.get(), this.schedulerProvider.get(), this.contextProvider.get());
     }
 }

@@ -22,7 +22,6 @@ public final class SdkConstantsProviderFactory implements Provider
     public final Object get() {
         final Context context = this.contextProvider.get();
         final JsEngineHandle engineHandle = AppGlobals.instance.jsEngineProvider.getEngine(context, zzawv.a());
-        final JsonConverter<JSONObject> converter = JsonConverters.JSON_OBJECT;
         final JsEngine engine = engineHandle.engine;
         final JsonConverter<JSONObject> jsonConverter = JsonConverters.JSON_OBJECT;
         final SdkConstantsLoader loader = new SdkConstantsLoader(context, new JsFunction<>(AppGlobals.instance.jsEngineProvider.getEngine(context, zzawv.a()).engine, "google.afma.sdkConstants.getSdkConstants", jsonConverter, jsonConverter));

@@ -16,7 +16,7 @@ public final class SignalSourceMessage extends LiteMessageBase<SignalSourceMessa
             case 1:
                 return new SignalSourceMessage();
             case 2:
-                return new Builder((SignalSourceMethodSwitch) null);
+                return new Builder(null);
             case 3:
                 return new MessageInfoTable(DEFAULT_INSTANCE, "", new Object[]{"", "", SignalSource.verifier()});
             case 4:

@@ -32,7 +32,7 @@ public final class SingletonSetProvider implements InstanceFactory {
         Set set;
         // Without JSON the result is an empty set. Otherwise it holds a single proxy pairing the
         // listener with the executor.
-        if (((JSONObject) this.jsonProvider.get()) == null) {
+        if (this.jsonProvider.get() == null) {
             set = Collections.emptySet();
         } else {
             set = Collections.singleton(new ProviderProxy<>(listener, executor));

@@ -15,6 +15,6 @@ public final class VideoAdStarterSetFactory implements Factory {
         VideoAdStarter realInstance = starterProvider.get();
         Set result = Collections.singleton(new ProviderProxy<>(realInstance, ExecutorHolder.executor));
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) result;
+        return result;
     }
 }
