@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzawv;
 
-public final class ManagerFactory implements DependencyFactory {
+public final class AdComponentFactory implements DependencyFactory {
   public final DependencyProvider<Context> contextProvider;
   public final DependencyProvider<AdEnvironment> environmentProvider;
   public final DependencyProvider<AdConfig> configProvider;
   public final DependencyProvider<zzawv> adDataProvider;
 
-  public ManagerFactory(DependencyProvider<Context> contextProvider, DependencyProvider<AdEnvironment> environmentProvider,
+  public AdComponentFactory(DependencyProvider<Context> contextProvider, DependencyProvider<AdEnvironment> environmentProvider,
       DependencyProvider<AdConfig> configProvider, DependencyProvider<zzawv> adDataProvider) {
     this.contextProvider = contextProvider;
     this.environmentProvider = environmentProvider;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SchedulerProvider implements DaggerFactory {
+public final class RepositoryProxyFactory implements DaggerFactory {
     public final ServiceModule module;
     public final DependencyProvider<AdRepository> repositoryProvider;
 
-    public SchedulerProvider(ServiceModule serviceModule, DependencyProvider<AdRepository> repositoryProvider2) {
-        repositoryProvider = repositoryProvider2;
+    public RepositoryProxyFactory(ServiceModule serviceModule, DependencyProvider<AdRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
         this.module = serviceModule;
     }
 

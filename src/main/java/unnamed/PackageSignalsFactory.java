@@ -3,12 +3,12 @@ package unnamed;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-public final class SignalsFactory implements Provider
+public final class PackageSignalsFactory implements Provider
 {
     public final Provider2<ApplicationInfo> applicationInfoProvider;
     public final Provider2<PackageInfo> packageInfoProvider;
     
-    public SignalsFactory(final Provider2<ApplicationInfo> applicationInfoProvider, final Provider2<PackageInfo> packageInfoProvider) {
+    public PackageSignalsFactory(final Provider2<ApplicationInfo> applicationInfoProvider, final Provider2<PackageInfo> packageInfoProvider) {
         this.applicationInfoProvider = applicationInfoProvider;
         this.packageInfoProvider = packageInfoProvider;
     }
