@@ -10,19 +10,19 @@ public final class AdsServiceFactory implements Provider {
     public final Provider2<Context> contextProvider;
     public final Provider2<zzawv> awvProvider;
     public final Provider2<AdConfig> configProvider;
-    public final Provider2<AdSettings> trackerProvider;
+    public final Provider2<AdSettings> settingsProvider;
 
     public AdsServiceFactory(
             ServiceModule serviceModule,
             Provider2<Context> context,
             Provider2<zzawv> awv,
             Provider2<AdConfig> config,
-            Provider2<AdSettings> tracker) {
+            Provider2<AdSettings> settings) {
         this.module = serviceModule;
         this.contextProvider = context;
         this.awvProvider = awv;
         this.configProvider = config;
-        this.trackerProvider = tracker;
+        this.settingsProvider = settings;
     }
 
     /**
@@ -36,11 +36,11 @@ public final class AdsServiceFactory implements Provider {
         Context context = this.contextProvider.get();
         zzawv awv = this.awvProvider.get();
         AdConfig config = this.configProvider.get();
-        AdSettings tracker = this.trackerProvider.get();
+        AdSettings settings = this.settingsProvider.get();
 
-        ProviderProxy watcher = new ProviderProxy<>(new AdsService(context, awv, config, tracker), ExecutorHolder.EXECUTOR);
-        k30.a(watcher, "Cannot return null from a non-@Nullable @Provides method");
+        ProviderProxy proxy = new ProviderProxy<>(new AdsService(context, awv, config, settings), ExecutorHolder.EXECUTOR);
+        k30.a(proxy, "Cannot return null from a non-@Nullable @Provides method");
 
-        return watcher;
+        return proxy;
     }
 }

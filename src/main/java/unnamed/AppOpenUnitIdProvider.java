@@ -6,7 +6,7 @@ public final class AppOpenUnitIdProvider implements Provider {
 
   @Override
   public final Object get() {
-    Preconditions.checkNotNull((Object) "app_open_ad", "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull("app_open_ad", "Cannot return null from a non-@Nullable @Provides method");
     return "app_open_ad";
   }
 }

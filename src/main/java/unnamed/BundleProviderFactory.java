@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 public final class BundleProviderFactory implements DaggerProvider {
-    public final DependencyProvider<SchedulerExecutor> contextProvider;
+    public final DependencyProvider<SchedulerExecutor> executorProvider;
 
     public final DependencyProvider<Bundle> bundleProvider;
 
@@ -13,11 +13,11 @@ public final class BundleProviderFactory implements DaggerProvider {
      */
     @Override
     public final Object get() {
-        return new BundleSignalSource(this.contextProvider.get(), this.bundleProvider.get());
+        return new BundleSignalSource(this.executorProvider.get(), this.bundleProvider.get());
     }
 
-    public BundleProviderFactory(DependencyProvider<SchedulerExecutor> contextProvider, DependencyProvider<Bundle> bundleProvider) {
-        this.contextProvider = contextProvider;
+    public BundleProviderFactory(DependencyProvider<SchedulerExecutor> executorProvider, DependencyProvider<Bundle> bundleProvider) {
+        this.executorProvider = executorProvider;
         this.bundleProvider = bundleProvider;
     }
 }

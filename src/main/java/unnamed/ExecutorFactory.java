@@ -8,20 +8,20 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ExecutorFactory implements Factory {
   public final Provider2<ScheduledExecutorService> backgroundExecutorServiceProvider;
 
-  public final Provider2<Clock> configProvider;
+  public final Provider2<Clock> clockProvider;
 
   public ExecutorFactory(
       Provider2<ScheduledExecutorService> backgroundExecutorServiceProvider,
-      Provider2<Clock> configProvider) {
+      Provider2<Clock> clockProvider) {
     this.backgroundExecutorServiceProvider = backgroundExecutorServiceProvider;
-    this.configProvider = configProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public final Object get() {
     ScheduledExecutorService backgroundExecutorService = backgroundExecutorServiceProvider.get();
-    Clock config = configProvider.get();
-    TimedExecutor executor = new TimedExecutor(backgroundExecutorService, config);
+    Clock clock = clockProvider.get();
+    TimedExecutor executor = new TimedExecutor(backgroundExecutorService, clock);
     // A constructor never returns null, so this provision check cannot trip.
     SdkUtil.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
@@ -31,8 +31,8 @@ public final class ExecutorFactory implements Factory {
    * Static path for callers that already hold both dependencies; gives the same result as get().
    */
   public static TimedExecutor provide(ScheduledExecutorService backgroundExecutorService,
-      Clock config) {
-    TimedExecutor executor = new TimedExecutor(backgroundExecutorService, config);
+      Clock clock) {
+    TimedExecutor executor = new TimedExecutor(backgroundExecutorService, clock);
     SdkUtil.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }

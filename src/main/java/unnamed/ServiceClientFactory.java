@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ServiceClientFactory implements Provider
 {
-    public final Provider2<SchedulerExecutor> provider;
+    public final Provider2<SchedulerExecutor> executorProvider;
     
-    public ServiceClientFactory(final Provider2<SchedulerExecutor> provider) {
-        this.provider = provider;
+    public ServiceClientFactory(final Provider2<SchedulerExecutor> executorProvider) {
+        this.executorProvider = executorProvider;
     }
     
     /**
@@ -13,6 +13,6 @@ public final class ServiceClientFactory implements Provider
      */
     @Override
     public final Object get() {
-        return new ServiceClient(this.provider.get());
+        return new ServiceClient(this.executorProvider.get());
     }
 }

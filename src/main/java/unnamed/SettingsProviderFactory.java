@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class SettingsProviderFactory implements DependencyFactory {
-    public final DataModule settings;
+    public final DataModule module;
 
     public SettingsProviderFactory(DataModule dataModule) {
-        this.settings = dataModule;
+        this.module = dataModule;
     }
 
     @Override
     public final Object get() {
-        DataModule module = this.settings;
+        DataModule module = this.module;
         DataModule.SettingsBuilder builder = new DataModule.SettingsBuilder();
         builder.config = module.config;
         builder.metadata = module.metadata;
