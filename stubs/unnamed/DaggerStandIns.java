@@ -29,7 +29,7 @@ interface ComponentProvider { Object build(); }
 
 // a provider that nothing is bound to: it gives null
 class NullProvider<T> implements Provider2<T> { public T get() { return null; } }
-class CachedProvider { @SuppressWarnings("unchecked") static <T> Provider2<T> of(InjectProvider<?> p) { return (Provider2<T>) p; } }
+class CachedProvider { @SuppressWarnings("unchecked") static <T> Provider2<T> of(InjectProvider<?> provider) { return (Provider2<T>) provider; } }
 class ProviderMaps { static ProviderMapBuilder builder(int size) { return new ProviderMapBuilder(); } }
 class ProviderMapBuilder { void put(Object key, Object provider) {} <T> Provider2<T> build() { return new NullProvider<>(); } }
 class ProviderSets { static ProviderSetBuilder builder(int individual, int collections) { return new ProviderSetBuilder(); } }
@@ -42,12 +42,12 @@ class ContextSignalSourceFactory extends NullProvider<ContextSignalSource> { Con
 class DeviceSignalSourceFactory extends NullProvider<DeviceSignalSource> { DeviceSignalSourceFactory(Object... deps) {} }
 class RequestSignalSourceFactory extends NullProvider<RequestSignalSource> { RequestSignalSourceFactory(Object... deps) {} }
 class TokenSignalSourceFactory extends NullProvider<TokenSignalSource> { TokenSignalSourceFactory(Object... deps) {} }
-class ApplicationInfoFactory extends NullProvider<ApplicationInfo> { ApplicationInfoFactory(AdRequestModule m) {} }
-class ConsentFlagFactory extends NullProvider<Boolean> { ConsentFlagFactory(AdRequestModule m) {} }
-class ClientIdFactory extends NullProvider<String> { ClientIdFactory(AdRequestModule m) {} }
+class ApplicationInfoFactory extends NullProvider<ApplicationInfo> { ApplicationInfoFactory(AdRequestModule module) {} }
+class ConsentFlagFactory extends NullProvider<Boolean> { ConsentFlagFactory(AdRequestModule module) {} }
+class ClientIdFactory extends NullProvider<String> { ClientIdFactory(AdRequestModule module) {} }
 class AppIdFactory extends NullProvider<String> {
-    AppIdFactory(AdRequestModule m) {}
-    static String provide(AdRequestModule m) { return ""; }
+    AppIdFactory(AdRequestModule module) {}
+    static String provide(AdRequestModule module) { return ""; }
 }
 class StepListenerSetProvider extends NullProvider<Object> { StepListenerSetProvider(Object... deps) {} }
 class StepNotifierProvider extends NullProvider<Object> { StepNotifierProvider(Object... deps) {} }

@@ -23,23 +23,23 @@ abstract class LiteMessageBase<M, B> {
     static class DefaultInstanceBasedParser<M> implements Parser<M>, ProtoParser<M> { DefaultInstanceBasedParser(M defaultInstance) {} }
 }
 abstract class GeneratedMessageLite<M, B> extends LiteMessageBase<M, B> {
-    static class Builder<M, B> extends LiteMessageBase.Builder<M, B> { Builder(M m) { super(m); } }
-    static class DefaultInstanceBasedParser<M> extends LiteMessageBase.DefaultInstanceBasedParser<M> { DefaultInstanceBasedParser(M m) { super(m); } }
+    static class Builder<M, B> extends LiteMessageBase.Builder<M, B> { Builder(M defaultInstance) { super(defaultInstance); } }
+    static class DefaultInstanceBasedParser<M> extends LiteMessageBase.DefaultInstanceBasedParser<M> { DefaultInstanceBasedParser(M defaultInstance) { super(defaultInstance); } }
 }
 abstract class LiteProtoMessage<M, B> {
     static final Map<Class<?>, Object> defaultInstanceMap = LiteMessageBase.defaultInstanceMap;
 
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
-    static class MessageBuilder<M, B> extends LiteMessageBase.Builder<M, B> { MessageBuilder(M m) { super(m); } }
-    static class DefaultParser<M> extends LiteMessageBase.DefaultInstanceBasedParser<M> { DefaultParser(M m) { super(m); } }
+    static class MessageBuilder<M, B> extends LiteMessageBase.Builder<M, B> { MessageBuilder(M defaultInstance) { super(defaultInstance); } }
+    static class DefaultParser<M> extends LiteMessageBase.DefaultInstanceBasedParser<M> { DefaultParser(M defaultInstance) { super(defaultInstance); } }
 }
 
 // RawMessageInfo, under four names
 class MessageInfo { MessageInfo(Object defaultInstance, String info, Object[] objects) {} }
-class RawMessageInfo extends MessageInfo { RawMessageInfo(Object m, String i, Object[] o) { super(m, i, o); } }
-class ProtoSchemaInfo extends MessageInfo { ProtoSchemaInfo(Object m, String i, Object[] o) { super(m, i, o); } }
-class MessageInfoTable extends MessageInfo { MessageInfoTable(Object m, String i, Object[] o) { super(m, i, o); } }
+class RawMessageInfo extends MessageInfo { RawMessageInfo(Object defaultInstance, String info, Object[] objects) { super(defaultInstance, info, objects); } }
+class ProtoSchemaInfo extends MessageInfo { ProtoSchemaInfo(Object defaultInstance, String info, Object[] objects) { super(defaultInstance, info, objects); } }
+class MessageInfoTable extends MessageInfo { MessageInfoTable(Object defaultInstance, String info, Object[] objects) { super(defaultInstance, info, objects); } }
 
 // the MethodToInvoke switch maps
 class MethodSwitchMap { static final int[] switchMap = {1, 2, 3, 4, 5, 6, 7}; }

@@ -31,11 +31,11 @@ class RequestLog {
 }
 
 class StringSizes {
-    static int addLength(String s, int n) { return String.valueOf(s).length() + n; }
+    static int addLength(String text, int length) { return String.valueOf(text).length() + length; }
 
     static StringBuilder newBuilder(int capacity, String... parts) {
-        StringBuilder b = new StringBuilder(capacity);
-        for (String p : parts) b.append(p);
-        return b;
+        StringBuilder builder = new StringBuilder(capacity);
+        for (String part : parts) builder.append(part);
+        return builder;
     }
 }
