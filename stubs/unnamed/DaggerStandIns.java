@@ -13,23 +13,23 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 // Dagger's Provider/Factory, under the names the factories use
-interface nl2<T> { T get(); }
-interface Provider<T> extends nl2<T> {}
-interface Provider2<T> extends nl2<T> {}
-interface DaggerProvider<T> extends nl2<T> {}
-interface DependencyProvider<T> extends nl2<T> {}
-interface DependencySource<T> extends nl2<T> {}
-interface InstanceFactory<T> extends nl2<T> {}
-interface InstanceProvider<T> extends nl2<T> {}
-interface DependencyFactory<T> extends nl2<T> {}
-interface Factory<T> extends nl2<T> {}
-interface dl2<T> extends nl2<T> {}
-interface TypedProvider<T> extends nl2<T> {}
+interface InjectProvider<T> { T get(); }
+interface Provider<T> extends InjectProvider<T> {}
+interface Provider2<T> extends InjectProvider<T> {}
+interface DaggerProvider<T> extends InjectProvider<T> {}
+interface DependencyProvider<T> extends InjectProvider<T> {}
+interface DependencySource<T> extends InjectProvider<T> {}
+interface InstanceFactory<T> extends InjectProvider<T> {}
+interface InstanceProvider<T> extends InjectProvider<T> {}
+interface DependencyFactory<T> extends InjectProvider<T> {}
+interface Factory<T> extends InjectProvider<T> {}
+interface DaggerFactory<T> extends InjectProvider<T> {}
+interface TypedProvider<T> extends InjectProvider<T> {}
 interface ComponentProvider { Object build(); }
 
 // a provider that nothing is bound to: it gives null
 class NullProvider<T> implements Provider2<T> { public T get() { return null; } }
-class CachedProvider { @SuppressWarnings("unchecked") static <T> Provider2<T> of(nl2<?> p) { return (Provider2<T>) p; } }
+class CachedProvider { @SuppressWarnings("unchecked") static <T> Provider2<T> of(InjectProvider<?> provider) { return (Provider2<T>) provider; } }
 class ProviderMaps { static ProviderMapBuilder builder(int size) { return new ProviderMapBuilder(); } }
 class ProviderMapBuilder { void put(Object key, Object provider) {} <T> Provider2<T> build() { return new NullProvider<>(); } }
 class ProviderSets { static ProviderSetBuilder builder(int individual, int collections) { return new ProviderSetBuilder(); } }
@@ -42,12 +42,12 @@ class ContextSignalSourceFactory extends NullProvider<ContextSignalSource> { Con
 class DeviceSignalSourceFactory extends NullProvider<DeviceSignalSource> { DeviceSignalSourceFactory(Object... deps) {} }
 class RequestSignalSourceFactory extends NullProvider<RequestSignalSource> { RequestSignalSourceFactory(Object... deps) {} }
 class TokenSignalSourceFactory extends NullProvider<TokenSignalSource> { TokenSignalSourceFactory(Object... deps) {} }
-class ApplicationInfoFactory extends NullProvider<ApplicationInfo> { ApplicationInfoFactory(AdRequestModule m) {} }
-class ConsentFlagFactory extends NullProvider<Boolean> { ConsentFlagFactory(AdRequestModule m) {} }
-class ClientIdFactory extends NullProvider<String> { ClientIdFactory(AdRequestModule m) {} }
+class ApplicationInfoFactory extends NullProvider<ApplicationInfo> { ApplicationInfoFactory(AdRequestModule module) {} }
+class ConsentFlagFactory extends NullProvider<Boolean> { ConsentFlagFactory(AdRequestModule module) {} }
+class ClientIdFactory extends NullProvider<String> { ClientIdFactory(AdRequestModule module) {} }
 class AppIdFactory extends NullProvider<String> {
-    AppIdFactory(AdRequestModule m) {}
-    static String provide(AdRequestModule m) { return ""; }
+    AppIdFactory(AdRequestModule module) {}
+    static String provide(AdRequestModule module) { return ""; }
 }
 class StepListenerSetProvider extends NullProvider<Object> { StepListenerSetProvider(Object... deps) {} }
 class StepNotifierProvider extends NullProvider<Object> { StepNotifierProvider(Object... deps) {} }
@@ -106,7 +106,7 @@ class ServiceModule {
 }
 class SignalsModule { SignalsSource source; }
 interface SignalsSource { AdSignals provideSignals(); }
-class ContextHolder2 { WeakReference<Context> reference; com.google.android.gms.internal.ads.zzawv value; }
+class ContextReferenceModule { WeakReference<Context> reference; com.google.android.gms.internal.ads.zzawv value; }
 class DataModule {
     AdSettings adSettings;
     Object callback, config, dataSource, metadata, options;
@@ -165,14 +165,14 @@ class SignalsRegistry { SignalsRegistry(Object... deps) {} }
 class SignalsService { SignalsService(Object... deps) {} }
 class TaskRunner { TaskRunner(Object... deps) {} }
 class TimedExecutor { TimedExecutor(Object... deps) {} }
-class g02 { g02(Object... deps) {} }
-class p71<T> { p71(Object... deps) {} }
+class ScheduledService { ScheduledService(Object... deps) {} }
+class ExecutorBoundSource<T> { ExecutorBoundSource(Object... deps) {} }
 
 // types the graph only names
 interface Dependency {}
 interface JsonConverter<T> {}
 interface ListenerEntry<T> {}
-interface v11<T> {}
+interface EventStream<T> {}
 class AdEnvironment {} class AdEventDispatcher {} class AdInfoClient {} class AdRepository {}
 class AdSignals {} class AppInfoClient {} class AppModule {} class BackgroundExecutor {}
 class BannerClient {} class ClockModule {} class Component {} class ComponentArgs {}
@@ -182,5 +182,5 @@ class ProviderModule {} class RequestInfo {} class SchedulerCore {} class Servic
 class ServiceDependency {} class SessionConfig {} class SettingsHolder {} class Signals {}
 class SignalsConfig {} class StateModule {} class StepHandler {} class StepListener {}
 class StepTracker {} class Storage {} class TaskRepository {} class ThreadPoolHolder {}
-class TokenClient {} class az0 {} class bw0 {} class bz0 {} class h30 {} class j01 {}
-class lg0 {} class ox0 {} class q11 {}
+class TokenClient {} class RequestedAd {} class BidAd {} class StreamEvent {} class WallClock {} class BidSource {}
+class ScheduledServiceSource {} class SourceCore {} class AdRequestSpec {}

@@ -2,18 +2,25 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 public final class ValueHolder<T>
-implements k24<T>,
+implements Lazy<T>,
 Serializable {
     public final T value;
 
-    public ValueHolder(T t) {
-        this.value = t;
+    public ValueHolder(T value) {
+        this.value = value;
     }
 
     @Override
     public T getValue() {
         return this.value;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 
-public final class SingletonSetFactory2 implements Factory {
+public final class VideoAdStarterSetFactory implements Factory {
     public final Provider<VideoAdStarter> starterProvider;
 
-    public SingletonSetFactory2(ProviderModule module, Provider<VideoAdStarter> starterProvider) {
+    public VideoAdStarterSetFactory(ProviderModule module, Provider<VideoAdStarter> starterProvider) {
         this.starterProvider = starterProvider;
     }
 
@@ -15,6 +15,6 @@ public final class SingletonSetFactory2 implements Factory {
         VideoAdStarter realInstance = starterProvider.get();
         Set result = Collections.singleton(new ProviderProxy<>(realInstance, ExecutorHolder.executor));
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) result;
+        return result;
     }
 }

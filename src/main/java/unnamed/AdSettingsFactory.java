@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ServiceFactory2 implements Provider {
+public final class AdSettingsFactory implements Provider {
   public final DataModule module;
 
-  public ServiceFactory2(DataModule module) {
+  public AdSettingsFactory(DataModule module) {
     this.module = module;
   }
 
   public static AdSettings provideService(DataModule module) {
     AdSettings service = module.adSettings;
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
-    return (AdSettings) service;
+    return service;
   }
 
   @Override
