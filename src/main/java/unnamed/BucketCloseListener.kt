@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.pick_photo.*
  * Takes a photo out of the selected strip: its badge in the album grid counts one less, the
  * selection may grow again, and the counter shows the new size.
  */
-class BucketCloseListener(private val holder: BucketAdapter3.BucketViewHolder, private val bucket: Bucket) : View.OnClickListener {
+class BucketCloseListener(private val holder: SelectedPhotoAdapter.BucketViewHolder, private val bucket: Bucket) : View.OnClickListener {
     override fun onClick(v: View) {
         // A second tap on the same item removes nothing more.
         v.isClickable = false

@@ -16,7 +16,7 @@ public final class BucketReorderListener implements ItemMoveListener {
      */
     @Override
     public void onItemMove(int initPosition, int targetPosition) {
-        BucketAdapter adapter = this.holder.selectedAdapter;
+        SelectedVideoAdapter adapter = this.holder.selectedAdapter;
         if (initPosition < targetPosition) {
             int i = initPosition;
             while (i < targetPosition) {

@@ -3,15 +3,15 @@ package unnamed;
 import android.view.View;
 
 public final class EntryLongClickListener implements View.OnLongClickListener {
-    public final BucketAdapter.BucketViewHolder holder;
+    public final SelectedVideoAdapter.BucketViewHolder holder;
 
-    public EntryLongClickListener(BucketAdapter.BucketViewHolder bucketViewHolder) {
+    public EntryLongClickListener(SelectedVideoAdapter.BucketViewHolder bucketViewHolder) {
         this.holder = bucketViewHolder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        BucketAdapter bucketAdapter = this.holder.adapter;
+        SelectedVideoAdapter bucketAdapter = this.holder.adapter;
         // The long click is always consumed, even with no selection helper set, so no ordinary
         // click follows it.
         if (bucketAdapter.selectionHelper == null) {

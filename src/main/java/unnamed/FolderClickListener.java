@@ -8,14 +8,14 @@ import com.dorvetor.videoslideshow.view.video.model.VideoModel;
  * A tap on a row of a folder list: an album of photos or videos, or a video.
  */
 public final class FolderClickListener implements View.OnClickListener {
-    private FolderAdapter2.FolderViewHolder videoHolder;
+    private VideoFolderAdapter.FolderViewHolder videoHolder;
     private VideoModel video;
     public FolderImageAdapter.FolderViewHolder holder;
     public Album album;
     public int position;
 
     /** A video row: hands its video to the list's callback. */
-    public FolderClickListener(FolderAdapter2.FolderViewHolder holder, VideoModel video) {
+    public FolderClickListener(VideoFolderAdapter.FolderViewHolder holder, VideoModel video) {
         this.videoHolder = holder;
         this.video = video;
     }

@@ -30,10 +30,10 @@ class FolderPickFragment : BaseFragment2(), BucketView {
     private var viewCreated = false
     private var rootView: View? = null
 
-    @JvmField val selectionHelper = BucketAdapter2(this)
+    @JvmField val selectionHelper = AlbumPhotoAdapter(this)
     private val folderAdapter by lazy { FolderAdapter(FolderAdapterCallback(this)) }
 
-    @JvmField val selectedAdapter = BucketAdapter3(this)
+    @JvmField val selectedAdapter = SelectedPhotoAdapter(this)
 
     private var albums: ArrayList<Album> = ArrayList()
     private var selectedPaths = ArrayList<String>()

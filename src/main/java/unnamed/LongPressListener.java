@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 public final class LongPressListener implements View.OnLongClickListener {
-    public final BucketAdapter3.BucketViewHolder holder;
+    public final SelectedPhotoAdapter.BucketViewHolder holder;
 
-    public LongPressListener(BucketAdapter3.BucketViewHolder bucketViewHolder) {
+    public LongPressListener(SelectedPhotoAdapter.BucketViewHolder bucketViewHolder) {
         this.holder = bucketViewHolder;
     }
 

@@ -11,7 +11,7 @@ public final class MainBucketReorderCallback implements ItemMoveListener {
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        BucketAdapter3 adapter = owner.selectedAdapter;
+        SelectedPhotoAdapter adapter = owner.selectedAdapter;
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
                 Collections.swap(adapter.buckets, i, i + 1);

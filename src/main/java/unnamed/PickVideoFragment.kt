@@ -28,7 +28,7 @@ import java.io.File
 class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView {
     val pickVideoListener = PickVideoListener(this)
     val folderAdapter by lazy { FolderVideoAdapter(FolderClickAction(this)) }
-    @JvmField val selectedAdapter = BucketAdapter(this)
+    @JvmField val selectedAdapter = SelectedVideoAdapter(this)
     
     private var fullScreen = false
     @JvmField var albums = ArrayList<Album>()

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveVideoClickListener implements View.OnClickListener {
-   public final BucketAdapter.BucketViewHolder holder;
+   public final SelectedVideoAdapter.BucketViewHolder holder;
    public final Bucket bucket;
 
-   public RemoveVideoClickListener(BucketAdapter.BucketViewHolder holder, Bucket bucket) {
+   public RemoveVideoClickListener(SelectedVideoAdapter.BucketViewHolder holder, Bucket bucket) {
       this.holder = holder;
       this.bucket = bucket;
    }
@@ -31,7 +31,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
       closeView.setClickable(false);
       Log.e("Remove_selected_video", this.bucket.toString());
       this.holder.adapter.buckets.remove(this.bucket);
-      BucketAdapter.BucketViewHolder holder = this.holder;
+      SelectedVideoAdapter.BucketViewHolder holder = this.holder;
       holder.adapter.notifyItemRangeRemoved(holder.getAdapterPosition(), 1);
       Object callback = this.holder.adapter.callback;
       Bucket bucket = this.bucket;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectBucketClickListener implements View.OnClickListener {
     public final View view;
-    public final BucketAdapter2.BucketViewHolder holder;
+    public final AlbumPhotoAdapter.BucketViewHolder holder;
     public final Bucket bucket;
 
     @Override
@@ -53,7 +53,7 @@ public final class SelectBucketClickListener implements View.OnClickListener {
             TextView textView = (GTextView) fragment.findViewCached(ViewIds2.tv_selected);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_selected");
             textView.setText(String.valueOf(fragment.selectedAdapter.buckets.size()));
-            BucketAdapter2.BucketViewHolder bucketViewHolder = holder;
+            AlbumPhotoAdapter.BucketViewHolder bucketViewHolder = holder;
             // Only this row is redrawn, so its updated count and locked state appear.
             bucketViewHolder.outer.notifyItemChanged(bucketViewHolder.getAdapterPosition());
             return;
@@ -62,7 +62,7 @@ public final class SelectBucketClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public SelectBucketClickListener(View view, BucketAdapter2.BucketViewHolder bucketViewHolder, Bucket bucket) {
+    public SelectBucketClickListener(View view, AlbumPhotoAdapter.BucketViewHolder bucketViewHolder, Bucket bucket) {
         super();
         this.view = view;
         this.holder = bucketViewHolder;

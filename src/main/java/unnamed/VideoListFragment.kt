@@ -38,8 +38,8 @@ class VideoListFragment : BaseFragment2(), VideoView {
      * The lambda reads cutMode when an item is clicked, so the value set later in initData
      * applies.
      */
-    private val adapter: FolderAdapter2 =
-        FolderAdapter2 { videoModel -> replaceFragment(VideoTrimFragment.newInstance(videoModel, cutMode), true) }
+    private val adapter: VideoFolderAdapter =
+        VideoFolderAdapter { videoModel -> replaceFragment(VideoTrimFragment.newInstance(videoModel, cutMode), true) }
 
     override fun setupViews() {
         val videoPresenter = presenter as VideoPresenter? ?: return

@@ -17,7 +17,7 @@ import com.dorvetor.videoslideshow.model.Bucket
  * Shows each bucket with its formatted timestamp, thumbnail and close button. Items are only
  * appended here.
  */
-class BucketAdapter(@JvmField val callback: BucketView) : RecyclerView.Adapter<BucketAdapter.BucketViewHolder>() {
+class SelectedVideoAdapter(@JvmField val callback: BucketView) : RecyclerView.Adapter<SelectedVideoAdapter.BucketViewHolder>() {
 
     @JvmField val buckets = arrayListOf<Bucket>()
 
@@ -31,7 +31,7 @@ class BucketAdapter(@JvmField val callback: BucketView) : RecyclerView.Adapter<B
 
     override fun getItemCount(): Int = buckets.size
 
-    inner class BucketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { @JvmField val adapter = this@BucketAdapter }
+    inner class BucketViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { @JvmField val adapter = this@SelectedVideoAdapter }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BucketViewHolder {
         return BucketViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_selected, parent, false))

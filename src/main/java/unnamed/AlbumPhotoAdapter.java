@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one folder thumbnail per bucket. Locked buckets also show a count badge.
  */
-public final class BucketAdapter2 extends RecyclerView.Adapter {
+public final class AlbumPhotoAdapter extends RecyclerView.Adapter {
 
     /**
      * Starts empty, so nothing is shown until buckets are supplied. Bound positions index straight
@@ -32,7 +32,7 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
 
     public boolean selectionEnabled;
 
-    public BucketAdapter2(BucketView view) {
+    public AlbumPhotoAdapter(BucketView view) {
         super();
 
         if (view == null) {
@@ -103,7 +103,7 @@ public final class BucketAdapter2 extends RecyclerView.Adapter {
      * Keeps no view references, so subviews are looked up by id on every bind.
      */
     public final class BucketViewHolder extends RecyclerView.ViewHolder {
-        public final BucketAdapter2 outer = BucketAdapter2.this;
+        public final AlbumPhotoAdapter outer = AlbumPhotoAdapter.this;
 
         public BucketViewHolder(View view) {
             super(view);

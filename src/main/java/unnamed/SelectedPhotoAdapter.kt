@@ -14,7 +14,7 @@ import com.dorvetor.videoslideshow.R
 import com.dorvetor.videoslideshow.SlideShowApplication
 import com.dorvetor.videoslideshow.model.Bucket
 
-class BucketAdapter3(val listener: BucketView) : RecyclerView.Adapter<BucketAdapter3.BucketViewHolder>() {
+class SelectedPhotoAdapter(val listener: BucketView) : RecyclerView.Adapter<SelectedPhotoAdapter.BucketViewHolder>() {
 
     var selectionHolder: SelectionHolder? = null
     var timestamp: Long = 0
@@ -65,7 +65,7 @@ class BucketAdapter3(val listener: BucketView) : RecyclerView.Adapter<BucketAdap
         holder.itemView.isClickable = true
     }
 
-    inner class BucketViewHolder(view: View) : RecyclerView.ViewHolder(view) { @JvmField val outer = this@BucketAdapter3 }
+    inner class BucketViewHolder(view: View) : RecyclerView.ViewHolder(view) { @JvmField val outer = this@SelectedPhotoAdapter }
 
     override fun getItemCount(): Int {
         return buckets.size

@@ -28,11 +28,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1<VideoModel, Unit> callBack;
     public ArrayList<Object> items;
 
-    public FolderAdapter2(Function1<? super VideoModel, Unit> callBack) {
+    public VideoFolderAdapter(Function1<? super VideoModel, Unit> callBack) {
         if (callBack == null) {
             Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
@@ -126,7 +126,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
-        public final FolderAdapter2 adapter = FolderAdapter2.this;
+        public final VideoFolderAdapter adapter = VideoFolderAdapter.this;
 
         public FolderViewHolder(View itemView) {
             super(itemView);
