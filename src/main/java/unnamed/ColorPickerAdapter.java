@@ -210,7 +210,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         }
         // A fresh listener on each bind ties the click to this position's color. Without it, a
         // recycled view would keep the listener for its previous item.
-        viewHolder.itemView.setOnClickListener(new ItemClickListener2(viewHolder, color));
+        viewHolder.itemView.setOnClickListener(new ColorClickListener(viewHolder, color));
     }
 
     @Override

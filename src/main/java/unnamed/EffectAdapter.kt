@@ -61,7 +61,7 @@ class EffectAdapter(
         }
 
         view.findViewById<GTextView>(R.id.tvNameEffects).text = data.getName()
-        view.setOnClickListener(ItemClickListener3(viewHolder, data))
+        view.setOnClickListener(EffectClickListener(viewHolder, data))
     }
 
     inner class EffectViewHolder constructor(itemView: View) :

@@ -210,7 +210,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
             ((AppCompatImageView) view.findViewById(R.id.imgPause)).setImageResource(R.drawable.ic_play_arrow_white_36dp);
         }
         ((RangeSeekBar) view.findViewById(R.id.rangerBar_time)).setOnRangeSeekBarFinalListener(new SeekBarFinalListener<Long>(view, holder, item));
-        ((GTextView) view.findViewById(R.id.btnAddMusic)).setOnClickListener(new ItemClickListener(0, holder, item));
+        ((GTextView) view.findViewById(R.id.btnAddMusic)).setOnClickListener(new SongClickListener(0, holder, item));
         ((AppCompatImageView) view.findViewById(R.id.imgPause)).setOnClickListener(new PlayPauseClickListener(view, holder, item));
         Context context = view.getContext();
         // Album art is looked up by the MediaStore audio id; the error drawable is shown when none
@@ -222,7 +222,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.error(R.drawable.error_background_music);
         load.apply(requestOptions).into((CircleImageView) view.findViewById(R.id.img_background));
-        view.setOnClickListener(new ItemClickListener(1, holder, item));
+        view.setOnClickListener(new SongClickListener(1, holder, item));
     }
 
     public final class SongViewHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import java.io.File
  * action 0 confirms the chosen song, cropping it first if needed; action 1 selects and plays the
  * clicked row.
  */
-internal class ItemClickListener(
+internal class SongClickListener(
     private val action: Int,
     private val owner: SongAdapter.SongViewHolder,
     private val song: Song,

@@ -6,11 +6,11 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class EffectClickListener implements View.OnClickListener {
     public final EffectAdapter.EffectViewHolder adapterHolder;
     public final EditorBottomItem item;
 
-    public ItemClickListener3(EffectAdapter.EffectViewHolder effectViewHolder, EditorBottomItem editorBottomItem) {
+    public EffectClickListener(EffectAdapter.EffectViewHolder effectViewHolder, EditorBottomItem editorBottomItem) {
         this.adapterHolder = effectViewHolder;
         this.item = editorBottomItem;
     }

@@ -9,12 +9,12 @@ import com.dorvetor.videoslideshow.R;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemClickListener2 implements View.OnClickListener
+public final class ColorClickListener implements View.OnClickListener
 {
     public final ColorPickerAdapter.ColorViewHolder holder;
     public final ColorItem item;
     
-    public ItemClickListener2(final ColorPickerAdapter.ColorViewHolder holder, final ColorItem item) {
+    public ColorClickListener(final ColorPickerAdapter.ColorViewHolder holder, final ColorItem item) {
         this.holder = holder;
         this.item = item;
     }
