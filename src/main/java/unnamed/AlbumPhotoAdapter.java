@@ -30,7 +30,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter {
 
     public final BucketView view;
 
-    public boolean selectionEnabled;
+    public boolean limitReached;
 
     public AlbumPhotoAdapter(BucketView view) {
         super();

@@ -18,9 +18,9 @@ class BucketCloseListener(private val holder: SelectedPhotoAdapter.BucketViewHol
         adapter.notifyItemRemoved(position)
         bucket.release()
         val fragment = adapter.listener as FolderPickFragment
-        fragment.selectionHelper.selectionEnabled = false
-        fragment.selectionHelper.buckets.indexOf(bucket).takeIf { it >= 0 }?.let {
-            fragment.selectionHelper.notifyItemChanged(it)
+        fragment.albumAdapter.limitReached = false
+        fragment.albumAdapter.buckets.indexOf(bucket).takeIf { it >= 0 }?.let {
+            fragment.albumAdapter.notifyItemChanged(it)
         }
         fragment.tv_selected.text = adapter.buckets.size.toString()
     }

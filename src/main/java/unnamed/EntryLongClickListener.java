@@ -11,13 +11,13 @@ public final class EntryLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        SelectedVideoAdapter bucketAdapter = this.holder.adapter;
+        SelectedVideoAdapter adapter = this.holder.adapter;
         // The long click is always consumed, even with no selection helper set, so no ordinary
         // click follows it.
-        if (bucketAdapter.selectionHelper == null) {
+        if (adapter.touchHelper == null) {
             return true;
         }
-        bucketAdapter.selectionHelper.startDrag(this.holder);
+        adapter.touchHelper.startDrag(this.holder);
         return true;
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.android.synthetic.main.pick_photo.*
  */
 class FolderAdapterCallback(private val fragment: FolderPickFragment) : (Album) -> Unit {
     override fun invoke(album: Album) {
-        fragment.selectionHelper.buckets = album.images
+        fragment.albumAdapter.buckets = album.images
         fragment.rcv_folder.setPadding(4, 4, 4, 4)
         fragment.rcv_folder.layoutManager = GridLayoutManager(fragment.context, 3)
-        fragment.rcv_folder.adapter = fragment.selectionHelper
+        fragment.rcv_folder.adapter = fragment.albumAdapter
     }
 }
 

@@ -10,11 +10,11 @@ import com.dorvetor.videoslideshow.R
  */
 class FolderClickAction(private val fragment: PickVideoFragment) : (Album) -> Unit {
     override fun invoke(album: Album) {
-        fragment.pickVideoListener.selectedBuckets = album.images
+        fragment.albumAdapter.buckets = album.images
         fragment.requireView().findViewById<RecyclerView>(R.id.rcv_folder).apply {
             setPadding(4, 4, 4, 4)
             layoutManager = GridLayoutManager(fragment.context, 3)
-            adapter = fragment.pickVideoListener
+            adapter = fragment.albumAdapter
         }
     }
 }

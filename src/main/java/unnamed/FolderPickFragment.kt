@@ -30,7 +30,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
     private var viewCreated = false
     private var rootView: View? = null
 
-    @JvmField val selectionHelper = AlbumPhotoAdapter(this)
+    @JvmField val albumAdapter = AlbumPhotoAdapter(this)
     private val folderAdapter by lazy { FolderAdapter(FolderAdapterCallback(this)) }
 
     @JvmField val selectedAdapter = SelectedPhotoAdapter(this)
@@ -205,7 +205,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
         val callback = MainBucketReorderCallback(this)
         val touchHelper = DragHelper(DragCallback(callback))
         touchHelper.attachToRecyclerView(rcv_selected)
-        selectedAdapter.selectionHolder = touchHelper
+        selectedAdapter.touchHelper = touchHelper
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

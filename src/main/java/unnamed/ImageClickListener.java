@@ -12,20 +12,20 @@ import com.dorvetor.videoslideshow.model.Bucket;
 
 public final class ImageClickListener implements View.OnClickListener {
     public final View itemView;
-    public final SelectionState.ItemHolder holder;
+    public final AlbumVideoAdapter.ItemHolder holder;
     public final Bucket bucket;
 
-    public ImageClickListener(View itemView, SelectionState.ItemHolder holder, Bucket bucket) {
+    public ImageClickListener(View itemView, AlbumVideoAdapter.ItemHolder holder, Bucket bucket) {
         this.itemView = itemView;
         this.holder = holder;
         this.bucket = bucket;
     }
 
     @Override
-    public final void onClick(View p0) {
-        SelectionState zyVar = holder.owner;
+    public final void onClick(View v) {
+        AlbumVideoAdapter adapter = holder.owner;
         // While the limit flag is set, a click only shows a toast and leaves the bucket unchanged.
-        if (zyVar.limitReached) {
+        if (adapter.limitReached) {
             Context context = itemView.getContext();
             String text = context.getResources().getString(R.string.max_image);
             Context toastContext = itemView.getContext();
@@ -37,14 +37,14 @@ public final class ImageClickListener implements View.OnClickListener {
             // Counts one more selection and locks the bucket before it joins the selected list.
             bucket.count++;
             bucket.locked = true;
-            PickVideoFragment fragment = (PickVideoFragment) zyVar.fragment;
+            PickVideoFragment fragment = (PickVideoFragment) adapter.fragment;
             fragment.selectedAdapter.addBucket(bucket);
             // The test is equality, not >=: the flag turns on only when the add makes the size
             // exactly 9999, and any other size clears it.
             if (fragment.selectedAdapter.buckets.size() == 9999) {
-                zyVar.limitReached = true;
+                adapter.limitReached = true;
             } else {
-                zyVar.limitReached = false;
+                adapter.limitReached = false;
             }
             // scroll the selected list to its last item
             ((RecyclerView) fragment.findCachedView(ViewIds.rcv_selected))
@@ -52,7 +52,7 @@ public final class ImageClickListener implements View.OnClickListener {
             // Shows the new selection size as plain digits, e.g. "12".
             TextView selectedCountView = (GTextView) fragment.findCachedView(ViewIds.tv_selected);
             selectedCountView.setText(String.valueOf(fragment.selectedAdapter.buckets.size()));
-            SelectionState.ItemHolder holder = this.holder;
+            AlbumVideoAdapter.ItemHolder holder = this.holder;
             holder.owner.notifyItemChanged(holder.getAdapterPosition());
         }
     }

@@ -13,12 +13,12 @@ public final class LongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        ItemTouchHelper selectionHolder = holder.outer.getSelectionHolder();
-        if (selectionHolder == null) {
+        ItemTouchHelper touchHelper = holder.outer.getTouchHelper();
+        if (touchHelper == null) {
             // The long press is consumed even without a selection holder, so no click follows it.
             return true;
         }
-        selectionHolder.startDrag(holder);
+        touchHelper.startDrag(holder);
         return true;
     }
 }

@@ -26,7 +26,7 @@ import java.io.File
  * dragging. Continuing needs at least two selected videos.
  */
 class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView {
-    val pickVideoListener = PickVideoListener(this)
+    val albumAdapter = AlbumVideoAdapter(this)
     val folderAdapter by lazy { FolderVideoAdapter(FolderClickAction(this)) }
     @JvmField val selectedAdapter = SelectedVideoAdapter(this)
     
@@ -84,7 +84,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                 val dragAndDropTouchHelperCallback = DragCallback(BucketReorderListener(this@PickVideoFragment))
                 val touchHelper = ItemTouchHelper(dragAndDropTouchHelperCallback)
                 touchHelper.attachToRecyclerView(this)
-                selectedAdapter.selectionHelper = touchHelper
+                selectedAdapter.touchHelper = touchHelper
             }
             findViewById<GTextView>(R.id.tvMoveImage).apply {
                 text = getString(R.string.press_move_video)

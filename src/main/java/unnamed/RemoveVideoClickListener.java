@@ -42,7 +42,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
          throw null;
       }
 
-      SelectionState selection = fragment.getPickVideoListener();
+      AlbumVideoAdapter selection = fragment.getAlbumAdapter();
       Iterable albums = fragment.albums;
       if(albums == null) {
          Intrinsics.checkNotNullParameter(albums, "mImages");
@@ -51,7 +51,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
 
       // If the bucket is not in the selection, the matching bucket in every album holding its URL
       // is released instead.
-      if(!selection.selectedBuckets.contains(bucket)) {
+      if(!selection.buckets.contains(bucket)) {
          Iterator iterator = albums.iterator();
 
          while(iterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
          }
       } else {
          // The index is taken before release, so the removal targets the position the bucket held.
-         int index = selection.selectedBuckets.indexOf(bucket);
+         int index = selection.buckets.indexOf(bucket);
          // A bucket with a count of zero is unlocked before it is released.
          if(bucket.count == 0) {
             bucket.locked = false;

@@ -19,9 +19,9 @@ public final class SelectBucketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // While selectionEnabled is set, a click only shows the max-image toast and selects
+        // While limitReached is set, a click only shows the max-image toast and selects
         // nothing.
-        if (holder.outer.selectionEnabled) {
+        if (holder.outer.limitReached) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = context.getResources().getString(R.string.max_image);
@@ -44,9 +44,9 @@ public final class SelectBucketClickListener implements View.OnClickListener {
             // limitReached is true only when exactly 9999 items are selected. Any other size
             // clears it. The selected list then scrolls to its last item.
             if (fragment.selectedAdapter.buckets.size() == 9999) {
-                fragment.selectionHelper.selectionEnabled = true;
+                fragment.albumAdapter.limitReached = true;
             } else {
-                fragment.selectionHelper.selectionEnabled = false;
+                fragment.albumAdapter.limitReached = false;
             }
             ((RecyclerView) fragment.findViewCached(ViewIds2.rcv_selected)).scrollToPosition(fragment.selectedAdapter.getItemCount() - 1);
             // The counter text shows the new number of selected items.

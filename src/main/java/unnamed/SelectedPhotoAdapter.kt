@@ -16,7 +16,7 @@ import com.dorvetor.videoslideshow.model.Bucket
 
 class SelectedPhotoAdapter(val listener: BucketView) : RecyclerView.Adapter<SelectedPhotoAdapter.BucketViewHolder>() {
 
-    var selectionHolder: SelectionHolder? = null
+    var touchHelper: SelectionHolder? = null
     var timestamp: Long = 0
     @JvmField var buckets = ArrayList<Bucket>()
 

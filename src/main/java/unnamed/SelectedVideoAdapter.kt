@@ -21,7 +21,7 @@ class SelectedVideoAdapter(@JvmField val callback: BucketView) : RecyclerView.Ad
 
     @JvmField val buckets = arrayListOf<Bucket>()
 
-    @JvmField var selectionHelper: SelectionHelper? = null
+    @JvmField var touchHelper: SelectionHelper? = null
 
     fun addBucket(bucket: Bucket) {
         buckets.add(bucket)

@@ -15,21 +15,21 @@ import com.dorvetor.videoslideshow.model.Bucket
  * The videos of the opened album in the pair-video picker. A picked video shows how often it is
  * picked; while limitReached is set, taps pick nothing.
  */
-class SelectionState(@JvmField val fragment: BucketView) : RecyclerView.Adapter<SelectionState.ItemHolder>() {
-    @JvmField var selectedBuckets = ArrayList<Bucket>()
+class AlbumVideoAdapter(@JvmField val fragment: BucketView) : RecyclerView.Adapter<AlbumVideoAdapter.ItemHolder>() {
+    @JvmField var buckets = ArrayList<Bucket>()
     @JvmField var limitReached = false
 
     inner class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        @JvmField val owner = this@SelectionState
+        @JvmField val owner = this@AlbumVideoAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_folder, parent, false))
 
-    override fun getItemCount() = selectedBuckets.size
+    override fun getItemCount() = buckets.size
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        val bucket = selectedBuckets[position]
+        val bucket = buckets[position]
         val image = holder.itemView.findViewById<ImageView>(ViewIds2.img_folder)
         Glide.with(image.context).load(bucket.thumb).apply(RequestOptions().placeholder(R.drawable.ic_holder)).into(image)
         holder.itemView.findViewById<HighLightView>(ViewIds2.imgHighlight).apply {
@@ -39,9 +39,6 @@ class SelectionState(@JvmField val fragment: BucketView) : RecyclerView.Adapter<
         image.setOnClickListener(ImageClickListener(holder.itemView, holder, bucket))
     }
 }
-
-/** The pair-video picker's album grid under the name the picker gives it. */
-typealias PickVideoListener = SelectionState
 
 /** The pair-video picker's album list: the photo picker's one. */
 typealias FolderVideoAdapter = FolderImageAdapter
