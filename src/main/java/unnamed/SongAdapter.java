@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -111,13 +112,13 @@ public final class SongAdapter extends RecyclerView.Adapter {
      */
     public final void clearPlaying() {
         Object obj;
-        Iterator<Song> it2 = this.songs.iterator();
+        Iterator<Song> it = this.songs.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!it.hasNext()) {
                 obj = null;
                 break;
             }
-            obj = it2.next();
+            obj = it.next();
             if (((Song) obj).playing) {
                 break;
             }
@@ -130,15 +131,15 @@ public final class SongAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new SongViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new SongViewHolder(view);
     }
 
     @Override
@@ -148,60 +149,57 @@ public final class SongAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
-        Song song = this.songs.get(position);
-        Intrinsics.checkNotNullExpressionValue(song, "mSongs[position]");
-        Song item = song;
+        Song item = this.songs.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "mSongs[position]");
         View view = holder.itemView;
-        GTextView gTextView = (GTextView) view.findViewById(R.id.tv_song);
-        Intrinsics.checkNotNullExpressionValue(gTextView, "tv_song");
-        gTextView.setText(item.displayName);
-        GTextView gTextView2 = (GTextView) view.findViewById(R.id.tv_artist);
-        Intrinsics.checkNotNullExpressionValue(gTextView2, "tv_artist");
-        gTextView2.setText(item.artist);
+        GTextView songText = (GTextView) view.findViewById(R.id.tv_song);
+        Intrinsics.checkNotNullExpressionValue(songText, "tv_song");
+        songText.setText(item.displayName);
+        GTextView artistText = (GTextView) view.findViewById(R.id.tv_artist);
+        Intrinsics.checkNotNullExpressionValue(artistText, "tv_artist");
+        artistText.setText(item.artist);
         // A selected row shows the trim range, and the seek bar takes it as a percentage of
         // duration. Example: start 30000, duration 120000 gives 25.
         if (item.selected) {
-            GTextView gTextView3 = (GTextView) view.findViewById(R.id.tvStart);
-            Intrinsics.checkNotNullExpressionValue(gTextView3, "tvStart");
-            gTextView3.setText(AppUtils.INSTANCE.formatTime(item.startTime));
-            GTextView gTextView4 = (GTextView) view.findViewById(R.id.tvEnd);
-            Intrinsics.checkNotNullExpressionValue(gTextView4, "tvEnd");
-            gTextView4.setText(AppUtils.INSTANCE.formatTime(item.endTime));
+            GTextView startText = (GTextView) view.findViewById(R.id.tvStart);
+            Intrinsics.checkNotNullExpressionValue(startText, "tvStart");
+            startText.setText(AppUtils.INSTANCE.formatTime(item.startTime));
+            GTextView endText = (GTextView) view.findViewById(R.id.tvEnd);
+            Intrinsics.checkNotNullExpressionValue(endText, "tvEnd");
+            endText.setText(AppUtils.INSTANCE.formatTime(item.endTime));
             RangeSeekBar<Long> rangeSeekBar = (RangeSeekBar) view.findViewById(R.id.rangerBar_time);
             Intrinsics.checkNotNullExpressionValue(rangeSeekBar, "rangerBar_time");
             rangeSeekBar.setSelectedMinValue(Long.valueOf((long) ((((float) item.startTime) / item.duration) * 100)));
-            RangeSeekBar<Long> rangeSeekBar2 = (RangeSeekBar) view.findViewById(R.id.rangerBar_time);
-            Intrinsics.checkNotNullExpressionValue(rangeSeekBar2, "rangerBar_time");
-            rangeSeekBar2.setSelectedMaxValue(Long.valueOf((long) ((((float) item.endTime) / item.duration) * 100)));
+            rangeSeekBar.setSelectedMaxValue(Long.valueOf((long) ((((float) item.endTime) / item.duration) * 100)));
             Log.e("seekbar", item.displayName + " " + item.duration + " " + item.startTime + "/" + ((long) ((((float) item.startTime) / item.duration) * 100)) + " " + item.endTime + ((long) ((((float) item.endTime) / item.duration) * 100)));
             Group group = (Group) view.findViewById(R.id.group_view);
             Intrinsics.checkNotNullExpressionValue(group, "group_view");
-            // 0 is View.VISIBLE; 4 below is View.INVISIBLE, which keeps the divider's space.
-            group.setVisibility(0);
-            GTextView gTextView5 = (GTextView) view.findViewById(R.id.btnAddMusic);
-            Intrinsics.checkNotNullExpressionValue(gTextView5, "btnAddMusic");
-            gTextView5.setVisibility(0);
+            // View.INVISIBLE below keeps the divider's space.
+            group.setVisibility(View.VISIBLE);
+            GTextView addButton = (GTextView) view.findViewById(R.id.btnAddMusic);
+            Intrinsics.checkNotNullExpressionValue(addButton, "btnAddMusic");
+            addButton.setVisibility(View.VISIBLE);
             ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(ContextCompat.getColor(view.getContext(), R.color.color_text_music));
-            View findViewById = view.findViewById(R.id.view_line_item_music);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view_line_item_music");
-            findViewById.setVisibility(4);
+            View divider = view.findViewById(R.id.view_line_item_music);
+            Intrinsics.checkNotNullExpressionValue(divider, "view_line_item_music");
+            divider.setVisibility(View.INVISIBLE);
         } else {
             // Binding an unselected row resets the song to its full length and stops playing, so a
             // trimmed range is lost once the song is deselected.
             item.startTime = 0L;
             item.endTime = item.duration;
             item.playing = false;
-            GTextView gTextView6 = (GTextView) view.findViewById(R.id.btnAddMusic);
-            Intrinsics.checkNotNullExpressionValue(gTextView6, "btnAddMusic");
-            // 8 is View.GONE, which removes the button and the range group from layout.
-            gTextView6.setVisibility(8);
-            Group group2 = (Group) view.findViewById(R.id.group_view);
-            Intrinsics.checkNotNullExpressionValue(group2, "group_view");
-            group2.setVisibility(8);
-            ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(-16777216);
-            View findViewById2 = view.findViewById(R.id.view_line_item_music);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view_line_item_music");
-            findViewById2.setVisibility(0);
+            GTextView addButton = (GTextView) view.findViewById(R.id.btnAddMusic);
+            Intrinsics.checkNotNullExpressionValue(addButton, "btnAddMusic");
+            // View.GONE removes the button and the range group from layout.
+            addButton.setVisibility(View.GONE);
+            Group group = (Group) view.findViewById(R.id.group_view);
+            Intrinsics.checkNotNullExpressionValue(group, "group_view");
+            group.setVisibility(View.GONE);
+            ((GTextView) view.findViewById(R.id.tv_song)).setTextColor(Color.BLACK);
+            View divider = view.findViewById(R.id.view_line_item_music);
+            Intrinsics.checkNotNullExpressionValue(divider, "view_line_item_music");
+            divider.setVisibility(View.VISIBLE);
         }
         ((RangeSeekBar) view.findViewById(R.id.rangerBar_time)).setOnRangeSeekBarChangeListener(new SeekBarChangeListener<Long>(view, holder, item));
         if (item.playing) {
