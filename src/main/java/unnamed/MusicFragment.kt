@@ -58,7 +58,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
 
     override fun setupHeader() {
         headerView?.let { header ->
-            header.setRightAction(R.drawable.ic_search_white_24dp, ResetPlayerAction(header, this))
+            header.setRightAction(R.drawable.ic_search_white_24dp, SearchAction(header, this))
         }
 
         headerView?.let { header ->
@@ -307,7 +307,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
         }
 
         // Pending tasks are cancelled before the activity handles back.
-        selectedItems.forEach {
+        cropTasks.forEach {
             it?.cancel()
         }
 
@@ -323,18 +323,18 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
 
     override fun createPresenter(): BasePresenter = SongPresenter()
 
-    var selectedItems = arrayListOf<CancelableData?>()
+    var cropTasks = arrayListOf<CancelableData?>()
 
     /**
      * Header search action: rewinds and pauses the preview, clears the adapter selection, then
      * switches the header into search mode.
      */
-    class ResetPlayerAction(val baseHeaderView: BaseHeaderView, val view: MusicFragment): () -> Unit {
+    class SearchAction(val baseHeaderView: BaseHeaderView, val fragment: MusicFragment): () -> Unit {
         override fun invoke() {
-            view.player.seekTo(0)
-            view.player.pause()
+            fragment.player.seekTo(0)
+            fragment.player.pause()
 
-            view.songAdapter.clearSelection()
+            fragment.songAdapter.clearSelection()
             baseHeaderView.enableSearch(HeaderSearchCallback(this))
         }
     }

@@ -57,22 +57,22 @@ internal class SongClickListener(
                     // "-ss 1.5" and "-t 2.5".
                     val start = fragment.startPosition.toDouble()
                     val end = fragment.endPosition.toDouble()
-                    val outPut = fragment.outputPath
+                    val output = fragment.outputPath
                     // Cut the selected range (milliseconds -> seconds) without re-encoding
                     val command = arrayListOf(
                         "-y", "-i", input!!,
                         "-ss", (start / 1000).toString(),
                         "-t", ((end - start) / 1000).toString(),
-                        "-vn", "-c:a", "copy", outPut!!
+                        "-vn", "-c:a", "copy", output!!
                     ).toTypedArray()
                     // This is the same length as "-t", but kept in milliseconds.
                     val cropDuration = (fragment.endPosition - fragment.startPosition).toLong()
-                    val cropCallback = BooleanStringDispatcher(fragment)
+                    val cropCallback = CropResultCallback(fragment)
                     fragment.cropTask = FFmpegTask(
                         FFmpegTask.FFmpegBuilder(fragment, command, cropDuration, false, cropCallback)
                     )
                     // The task is kept in cropTasks as well as in cropTask.
-                    fragment.selectedItems.add(fragment.cropTask)
+                    fragment.cropTasks.add(fragment.cropTask)
                     fragment.cropTask?.start()
                 }
             }
