@@ -193,19 +193,19 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         }
     }
 
-    override fun onLoadingChanged(flag: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
 
     }
 
-    override fun onRepeatModeChanged(count: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
 
     }
 
-    override fun onPositionDiscontinuity(index: Int) {
+    override fun onPositionDiscontinuity(reason: Int) {
 
     }
 
-    override fun onShuffleModeEnabledChanged(state: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
 
     }
 
@@ -230,7 +230,7 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         handler.removeCallbacksAndMessages(null)
         player?.setPlayWhenReady(false)
 
-        val photos =
+        val videos =
             SlideShowApplication.getAppContext().contentResolver.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null,
@@ -241,10 +241,10 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         // Counts videos that have a nonzero duration, a path containing the marker text, and a
         // file that still exists on disk. Any other row is skipped.
         var count = 0
-        photos?.apply {
+        videos?.apply {
             val index = getColumnIndex(MediaStore.Video.Media.DATA)
             getColumnIndex(MediaStore.Video.Media.DATA)
-            while (photos.moveToNext()) {
+            while (videos.moveToNext()) {
                 val duration = getLong(getColumnIndex(MediaStore.Video.Media.DURATION))
                 if (duration == 0L) continue
                 val path = getString(index)
@@ -260,24 +260,24 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         } else {
             val rate_again = AppPreferences.getInstance().getInt("key_rate_again", 0)
             val count_open = AppPreferences.getInstance().getInt("key_number_start_app", 0)
-            val minimum_day = AppPreferences.getInstance().getLong("key_start_time", 0L)
+            val startTime = AppPreferences.getInstance().getLong("key_start_time", 0L)
             val now = Calendar.getInstance().time
             // Whole days since key_start_time; 86,400,000 ms is one day. Integer division
             // truncates, so 6.9 days counts as 6 and the test fails.
-            val condition1 = (now.getTime() - minimum_day) / (24 * 60 * 60 * 1000) >= 7
+            val sevenDaysPassed = (now.getTime() - startTime) / (24 * 60 * 60 * 1000) >= 7
 
             val last_time_rate = AppPreferences.getInstance().getLong("key_time_rate", 0L)
             val now2 = Calendar.getInstance().time
             // Whole minutes since key_time_rate; 240 minutes is 4 hours. 239.9 minutes counts as
             // 239 and fails. A stored 0 measures from the epoch, so it passes.
-            val condition2 = (now2.getTime() - last_time_rate) / (1000 * 60) >= 240
+            val fourHoursPassed = (now2.getTime() - last_time_rate) / (1000 * 60) >= 240
             // With key_rate_again 1, all three checks must pass: 10 or more starts, 7 days and 4
             // hours. With 0, only the 4-hour check applies. Any other value never shows the
             // dialog.
             val isShowRateDialog =
-                if (rate_again == 1) count_open >= 10 && condition1 && condition2
+                if (rate_again == 1) count_open >= 10 && sevenDaysPassed && fourHoursPassed
                 else if (rate_again == 0) {
-                    condition2
+                    fourHoursPassed
                 }
                 else false
             // The dialog shows only while this fragment is the host's current fragment. Closing
@@ -599,13 +599,13 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         try {
             // Pauses any current player before a new one replaces the field.
             player?.setPlayWhenReady(false)
-            val mediaDataSourceFactory = DefaultTrackSelector()
+            val trackSelector = DefaultTrackSelector()
             val bandwidthMeter = DefaultBandwidthMeter()
-            val cache = Util.getUserAgent(requireContext(), "VideoEditor")
-            val httpDataSourceFactory = DefaultDataSourceFactory(requireContext(), cache, bandwidthMeter)
+            val userAgent = Util.getUserAgent(requireContext(), "VideoEditor")
+            val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent, bandwidthMeter)
             val sourceUri = Uri.parse(path)
-            var mediaSource = ProgressiveMediaSource.Factory(httpDataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(sourceUri))
-            player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(mediaDataSourceFactory).build()
+            var mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(sourceUri))
+            player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
             player?.prepare(mediaSource)
             view?.findViewById<FrameLayout>(R.id.video_view)?.requestFocus()
             view?.findViewById<PlayerView>(R.id.video_view)?.player = player
@@ -616,24 +616,23 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         }
     }
 
-    override fun onTracksChanged(eventId: TrackGroupArray, state: TrackSelectionArray) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
     }
 
-    override fun onPlaybackParametersChanged(event: PlaybackParameters) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
     }
 
-    override fun onTimelineChanged(adBreak: Timeline, adId: Any?, eventId: Int) {
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        // 3: ready, 4: ended
         when (playbackState) {
-            3 -> {
+            Player.STATE_READY -> {
             }
-            4 -> {
+            Player.STATE_ENDED -> {
                 // At the end, rewinds to the start and pauses so the video does not replay. When
                 // an ad is ready, the loading view shows and delayedFinishTask runs 2 s later.
                 player?.seekTo(0L)
@@ -647,22 +646,21 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        // Each branch logs the cause under the label for its type. Type values other than 0, 1 and
-        // 2 are ignored.
+        // Each branch logs the cause under the label for its type. Other types are ignored.
         error?.apply {
             when (type) {
-                0 -> {
-                    Assertions.checkState(type == 0)
+                ExoPlaybackException.TYPE_SOURCE -> {
+                    Assertions.checkState(type == ExoPlaybackException.TYPE_SOURCE)
                     Log.e("PreviewFragment", "TYPE_SOURCE: " + (cause as IOException).toString())
                 }
 
-                1 -> {
-                    Assertions.checkState(type == 1)
+                ExoPlaybackException.TYPE_RENDERER -> {
+                    Assertions.checkState(type == ExoPlaybackException.TYPE_RENDERER)
                     Log.e("PreviewFragment", "TYPE_RENDERER: " + (cause as Exception).toString())
                 }
 
-                2 -> {
-                    Assertions.checkState(type == 2)
+                ExoPlaybackException.TYPE_UNEXPECTED -> {
+                    Assertions.checkState(type == ExoPlaybackException.TYPE_UNEXPECTED)
                     Log.e("PreviewFragment", "TYPE_UNEXPECTED: " + (cause as RuntimeException).toString())
                 }
             }
