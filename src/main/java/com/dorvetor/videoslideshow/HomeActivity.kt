@@ -2,6 +2,7 @@ package com.dorvetor.videoslideshow
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.MergeCursor
@@ -54,8 +55,8 @@ class HomeActivity : AppCompatActivity() {
     /**
      * Items without a path are ignored.
      */
-    private fun onItemSelected(vu: VideoItem) {
-        vu.path?.let {
+    private fun onItemSelected(video: VideoItem) {
+        video.path?.let {
             shareIntent = Intent(this@HomeActivity, MainActivity::class.java)
             shareIntent.putExtra("from", "key_share")
             shareIntent.putExtra("key_path", it)
@@ -117,8 +118,6 @@ class HomeActivity : AppCompatActivity() {
         val cursor = SlideShowApplication.context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, sortOrder)
         if (cursor != null) {
             val data = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
-            val column_index_folder_name =
-                cursor.getColumnIndex(MediaStore.Video.Media.DATA)
             // Counts existing videos with a duration that were saved by this app
             while (cursor.moveToNext()) {
                 // Rows with zero duration are skipped, so incomplete files never count toward the
@@ -165,8 +164,8 @@ class HomeActivity : AppCompatActivity() {
                     this.finish()
                 }
             } else {
-                val mInterstitialAd = SlideShowApplication.instance?.isHomeAdLoaded
-                if (SlideShowApplication.instance != null && mInterstitialAd != null && mInterstitialAd == true) {
+                val homeAdLoaded = SlideShowApplication.instance?.isHomeAdLoaded
+                if (SlideShowApplication.instance != null && homeAdLoaded != null && homeAdLoaded == true) {
                     // The callback opens the exit dialog only after the ad, so the dialog never
                     // sits under it.
                     SlideShowApplication.instance?.showHomeAdWithCallback { showExitDialog() }
@@ -175,8 +174,8 @@ class HomeActivity : AppCompatActivity() {
                 }
             }
         } else {
-            val mInterstitialAd = SlideShowApplication.instance?.isHomeAdLoaded
-            if (SlideShowApplication.instance != null && mInterstitialAd != null && mInterstitialAd == true) {
+            val homeAdLoaded = SlideShowApplication.instance?.isHomeAdLoaded
+            if (SlideShowApplication.instance != null && homeAdLoaded != null && homeAdLoaded == true) {
                 SlideShowApplication.instance?.showHomeAdWithCallback { showExitDialog() }
             } else {
                 showExitDialog()
@@ -194,8 +193,8 @@ class HomeActivity : AppCompatActivity() {
 
         // The home ad is shown before setContentView, so it appears over the activity while its
         // content is first laid out.
-        val mInterstitialAd = SlideShowApplication.instance?.isHomeAdLoaded
-        if (SlideShowApplication.instance != null && mInterstitialAd != null && mInterstitialAd == true) {
+        val homeAdLoaded = SlideShowApplication.instance?.isHomeAdLoaded
+        if (SlideShowApplication.instance != null && homeAdLoaded != null && homeAdLoaded == true) {
             SlideShowApplication.instance?.showHomeAd()
         }
 
@@ -206,10 +205,10 @@ class HomeActivity : AppCompatActivity() {
         // stays as the content.
         val viewList = listOf<ImageView>(imgSlideshow, imgEffects, home_cut_ic, home_pair_ic)
         viewList.forEach {
-            val dabDrawable: Drawable? = it.drawable
+            val icon: Drawable? = it.drawable
             val rippleDrawable = RippleDrawable(
                 ColorStateList.valueOf(Color.parseColor("#4D000000")),
-                dabDrawable,
+                icon,
                 null
             )
             it.setImageDrawable(rippleDrawable)
@@ -271,7 +270,7 @@ class HomeActivity : AppCompatActivity() {
             intent.putExtra("setting_button_text", permissionBuilder.settingButtonText)
             intent.putExtra("screen_orientation", permissionBuilder.screenOrientation)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.addFlags(262144)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             if (TedPermissionActivity.C == null) {
                 TedPermissionActivity.C = ArrayDeque()
             }
@@ -281,11 +280,9 @@ class HomeActivity : AppCompatActivity() {
                 val permissions = permissionBuilder.permissions
                 val context = permissionBuilder.context
 
-                for (element in permissions!!) {
-                    val permission = element
-                    // Mode 0 is MODE_PRIVATE. Each requested permission is marked as no longer a
-                    // first request.
-                    val sharedPreferences = context.getSharedPreferences("PREFS_NAME_PERMISSION", 0)
+                for (permission in permissions!!) {
+                    // Each requested permission is marked as no longer a first request.
+                    val sharedPreferences = context.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE)
                     sharedPreferences.edit()
                         .putBoolean("IS_FIRST_REQUEST_$permission", false).apply()
                 }
