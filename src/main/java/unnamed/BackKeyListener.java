@@ -8,9 +8,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; returning true consumes the event after cancelling the
-        // dialog.
-        if (keyCode == 4) {
+        // Returning true consumes the event after cancelling the dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialogInterface.cancel();
             return true;
         }

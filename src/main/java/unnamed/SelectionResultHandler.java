@@ -56,7 +56,7 @@ public final class SelectionResultHandler extends Lambda<Unit> implements Functi
             intent.putStringArrayListExtra("key_url", new ArrayList<>(bucketUrls2));
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
             }
             Activity activity2 = fragment.getActivity();
             if (activity2 != null) {

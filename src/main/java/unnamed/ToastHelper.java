@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.NinePatchDrawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,13 +36,13 @@ public class ToastHelper {
     NinePatchDrawable frame = (NinePatchDrawable) Preconditions.b(context, R.drawable.toast_frame);
     Preconditions.a(frame, normalColor);
     Preconditions.a(layout, frame);
-    // 8 is View.GONE, so the icon takes no space regardless of enableIcon.
-    icon.setVisibility(8);
+    // The icon takes no space regardless of enableIcon.
+    icon.setVisibility(View.GONE);
     text.setText(message);
     text.setTextColor(textColor);
     text.setTypeface(typeface);
-    // Unit 2 is scaled pixels, so textSize follows the user's font scale.
-    text.setTextSize(2, (float) textSize);
+    // In scaled pixels, so textSize follows the user's font scale.
+    text.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
     toast.setView(layout);
     // Only when keepPreviousToast is false is the earlier toast cancelled and this one recorded.
     // Otherwise currentToast is left unchanged.

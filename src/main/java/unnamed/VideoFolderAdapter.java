@@ -112,10 +112,10 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 View transparentView = view.findViewById(ViewIds2.view_transparent);
                 Intrinsics.checkNotNullExpressionValue(transparentView, "view_transparent");
-                transparentView.setVisibility(0);
+                transparentView.setVisibility(View.VISIBLE);
                 TextView textView2 = (GTextView) view.findViewById(ViewIds2.tvDuration);
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvDuration");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = (GTextView) view.findViewById(ViewIds2.tvDuration);
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvDuration");
                 AppUtils appUtils = AppUtils.INSTANCE;
