@@ -125,11 +125,11 @@ class StudioAdapter(private val pathVideos: ArrayList<Any>, private val callBack
                 } else {
                     findViewById<AppCompatImageView>(R.id.imgDeleteDays).visibility = View.GONE
                 }
-                val imag = findViewById<AppCompatImageView>(R.id.imgDeleteDays)
-                val imagParent = imag.parent as View
+                val deleteIcon = findViewById<AppCompatImageView>(R.id.imgDeleteDays)
+                val deleteIconParent = deleteIcon.parent as View
                 // 100 is handed to TouchAreaExpander unchanged; the work runs later on the
                 // parent's message queue rather than during this bind.
-                imagParent.post(TouchAreaExpander(imag, 100, imagParent))
+                deleteIconParent.post(TouchAreaExpander(deleteIcon, 100, deleteIconParent))
                 findViewById<AppCompatImageView>(R.id.imgDeleteDays).setOnClickListener {
                     // Videos in the folder take the negation of the header's current state, read
                     // before the header itself flips, so both end up equal. With a null item they
@@ -200,7 +200,7 @@ class StudioAdapter(private val pathVideos: ArrayList<Any>, private val callBack
 
     interface StudioCallback {
         fun onClickItem(view: View, model: VideoModel?)
-        fun onLongClick(view: View, holder1: RecyclerView.ViewHolder, model: VideoModel?)
+        fun onLongClick(view: View, holder: RecyclerView.ViewHolder, model: VideoModel?)
         fun onSelectItem(view: View, model: VideoModel?)
     }
 

@@ -41,20 +41,20 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
     }
 
     /**
-     * A null title opens the preview with an empty string.
+     * A null path opens the preview with an empty string.
      */
-    fun setTitle(title: String?) {
+    fun openPreview(path: String?) {
         replaceFragment(
-            PreviewFragment.newInstance(title ?: ""), true
+            PreviewFragment.newInstance(path ?: ""), true
         )
     }
 
     /** A tap opens the video, or in selection mode toggles it. */
     override fun onClickItem(view: View, model: VideoModel?) {
-        if (adapter?.selectMode == true) onSelectItem(view, model) else setTitle(model?.path)
+        if (adapter?.selectMode == true) onSelectItem(view, model) else openPreview(model?.path)
     }
 
-    override fun onLongClick(view: View, holder1: RecyclerView.ViewHolder, model: VideoModel?) {
+    override fun onLongClick(view: View, holder: RecyclerView.ViewHolder, model: VideoModel?) {
         onSelectItem(view, model)
     }
 
@@ -147,11 +147,11 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
                     var addDate = ""
                     // DATE_TAKEN is in milliseconds and is formatted as a day in the default
                     // locale and time zone. A null value groups the video under an empty name.
-                    val dateTakenV = videoCursor.getString(dateIndex)
-                    if (dateTakenV != null) {
+                    val dateTaken = videoCursor.getString(dateIndex)
+                    if (dateTaken != null) {
                         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         val calendar = Calendar.getInstance()
-                        calendar.timeInMillis = dateTakenV.toLong()
+                        calendar.timeInMillis = dateTaken.toLong()
                         addDate = simpleDateFormat.format(calendar.time)
                     }
 
@@ -174,11 +174,11 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
 
                     // Date
                     var addDate = ""
-                    val dateTakenV = videoCursor.getString(dateIndex)
-                    if (dateTakenV != null) {
+                    val dateTaken = videoCursor.getString(dateIndex)
+                    if (dateTaken != null) {
                         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                         val calendar = Calendar.getInstance()
-                        calendar.timeInMillis = dateTakenV.toLong()
+                        calendar.timeInMillis = dateTaken.toLong()
                         addDate = simpleDateFormat.format(calendar.time)
                     }
 
@@ -289,12 +289,12 @@ class StudioFragment : BaseFragment(), StudioAdapter.StudioCallback {
                 // Select-all is checked only when every video is selected. Headers are ignored, an
                 // adapter with no videos counts as all selected, and a missing adapter counts as
                 // not selected.
-                var flag = true
+                var allSelected = true
                 for (item in it) {
-                    if (item is VideoModel && !item.selected) flag = false
+                    if (item is VideoModel && !item.selected) allSelected = false
                 }
 
-                return@let flag
+                return@let allSelected
             } ?: false)
     }
 
