@@ -55,33 +55,33 @@ class VideoListFragment : BaseFragment2(), VideoView {
         )
 
         cursorVideo?.apply {
-            val videoId = getColumnIndex(MediaStore.Video.Media.DATA)
+            val pathIndex = getColumnIndex(MediaStore.Video.Media.DATA)
             // Both indices point at the DATA column, so each VideoModel gets the file path in both
             // fields.
-            val imagesId = getColumnIndex(MediaStore.Video.Media.DATA)
+            val nameIndex = getColumnIndex(MediaStore.Video.Media.DATA)
             while (moveToNext()) {
                 val duration = getLong(getColumnIndex(MediaStore.Video.Media.DURATION))
                 // Rows with zero duration are skipped.
                 if (duration == 0L)
                     continue
-                val fullPath = getString(videoId).split("/")
+                val fullPath = getString(pathIndex).split("/")
                 // Groups by parent directory: "/a/DCIM/x.mp4" splits to ["", "a", "DCIM",
                 // "x.mp4"], giving "DCIM". A path with no "/" is used whole.
-                val fileName = if (fullPath.size < 2) fullPath[0] else fullPath[fullPath.size - 2]
+                val folderName = if (fullPath.size < 2) fullPath[0] else fullPath[fullPath.size - 2]
                 // apply returns the group, so the add after ?: runs only when no group matches
                 // this name. A video is appended to an existing group only if its file exists.
-                videoPresenter.folders.find { it.matchesName(fileName) }?.apply {
-                    val f = File(getString(videoId))
-                    val checkedImageLogoExisted = f.exists()
-                    if (checkedImageLogoExisted)
-                        this.addVideo(VideoModel(getString(videoId), getString(imagesId), duration))
+                videoPresenter.folders.find { it.matchesName(folderName) }?.apply {
+                    val file = File(getString(pathIndex))
+                    val exists = file.exists()
+                    if (exists)
+                        this.addVideo(VideoModel(getString(pathIndex), getString(nameIndex), duration))
                 } ?: videoPresenter.folders.add(
                     VideoGroup(
-                        fileName,
+                        folderName,
                         mutableListOf(
                             VideoModel(
-                                getString(videoId),
-                                getString(imagesId),
+                                getString(pathIndex),
+                                getString(nameIndex),
                                 duration
                             )
                         )
@@ -94,17 +94,17 @@ class VideoListFragment : BaseFragment2(), VideoView {
         if (cursorVideo == null) return
 
         // The list is filled through the presenter's view; setup stops if that view is not set.
-        val friendsFr = videoPresenter.getView() as VideoListFragment? ?: return
-        friendsFr.items.clear()
+        val listFragment = videoPresenter.getView() as VideoListFragment? ?: return
+        listFragment.items.clear()
         // Flattens the groups: each folder name is followed by its videos, in folder order.
         videoPresenter.folders.forEach { gallery ->
-            friendsFr.items.add(gallery.name)
-            friendsFr.items.addAll(gallery.videos)
+            listFragment.items.add(gallery.name)
+            listFragment.items.addAll(gallery.videos)
         }
         // The adapter's list is replaced whole, then fully redrawn.
-        friendsFr.adapter.items.clear()
-        friendsFr.adapter.items.addAll(friendsFr.items)
-        friendsFr.adapter.notifyDataSetChanged()
+        listFragment.adapter.items.clear()
+        listFragment.adapter.items.addAll(listFragment.items)
+        listFragment.adapter.notifyDataSetChanged()
     }
 
     override fun setListeners() {
@@ -248,26 +248,26 @@ class VideoListFragment : BaseFragment2(), VideoView {
                         )
 
                         cursorVideo?.apply {
-                            val videoId = getColumnIndex(MediaStore.Video.Media.DATA)
-                            val imagesId = getColumnIndex(MediaStore.Video.Media.DATA)
+                            val pathIndex = getColumnIndex(MediaStore.Video.Media.DATA)
+                            val nameIndex = getColumnIndex(MediaStore.Video.Media.DATA)
                             while (moveToNext()) {
                                 val duration = getLong(getColumnIndex(MediaStore.Video.Media.DURATION))
                                 if (duration == 0L)
                                     continue
-                                val fullPath = getString(videoId).split("/")
-                                val fileName = if (fullPath.size < 2) fullPath[0] else fullPath[fullPath.size - 2]
-                                videoPresenter.folders.find { it.matchesName(fileName) }?.apply {
-                                    val f = File(getString(videoId))
-                                    val checkedImageLogoExisted = f.exists()
-                                    if (checkedImageLogoExisted)
-                                        this.addVideo(VideoModel(getString(videoId), getString(imagesId), duration))
+                                val fullPath = getString(pathIndex).split("/")
+                                val folderName = if (fullPath.size < 2) fullPath[0] else fullPath[fullPath.size - 2]
+                                videoPresenter.folders.find { it.matchesName(folderName) }?.apply {
+                                    val file = File(getString(pathIndex))
+                                    val exists = file.exists()
+                                    if (exists)
+                                        this.addVideo(VideoModel(getString(pathIndex), getString(nameIndex), duration))
                                 } ?: videoPresenter.folders.add(
                                     VideoGroup(
-                                        fileName,
+                                        folderName,
                                         mutableListOf(
                                             VideoModel(
-                                                getString(videoId),
-                                                getString(imagesId),
+                                                getString(pathIndex),
+                                                getString(nameIndex),
                                                 duration
                                             )
                                         )
