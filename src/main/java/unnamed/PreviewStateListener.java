@@ -35,7 +35,7 @@ public final class PreviewStateListener implements Player.EventListener {
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackParameters settings) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -71,10 +71,10 @@ public final class PreviewStateListener implements Player.EventListener {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean isPlaying, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Integer num;
         // Once the player is ready, set up the trim bar and load thumbnails
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             // The player's getDuration() is preferred, then videoModel.duration, else 0. Both are
             // truncated to int milliseconds.
             SimpleExoPlayer player = this.owner.playerHolder;
@@ -86,7 +86,7 @@ public final class PreviewStateListener implements Player.EventListener {
             }
             this.owner.videoDuration = num != null ? num.intValue() : 0;
             Context context = this.owner.getContext();
-            Drawable dodo = context != null ? ContextCompat.getDrawable(context, R.drawable.handle_left) : null;
+            Drawable leftHandle = context != null ? ContextCompat.getDrawable(context, R.drawable.handle_left) : null;
             LinearLayout linearLayout = (LinearLayout) this.owner.findCachedView(ViewIds2.preivew_seek_bar_background);
             ViewGroup.LayoutParams vgLayoutParams = linearLayout != null ? linearLayout.getLayoutParams() : null;
             if (!(vgLayoutParams instanceof RelativeLayout.LayoutParams)) {
@@ -94,12 +94,12 @@ public final class PreviewStateListener implements Player.EventListener {
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vgLayoutParams;
             if (layoutParams != null) {
-                // -1 is ViewGroup.LayoutParams.MATCH_PARENT. The height follows the left handle
-                // drawable's intrinsic height, or 0 when there is no context.
-                layoutParams.width = -1;
+                // The height follows the left handle drawable's intrinsic height, or 0 when there
+                // is no context.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             if (layoutParams != null) {
-                layoutParams.height = dodo != null ? dodo.getIntrinsicHeight() : 0;
+                layoutParams.height = leftHandle != null ? leftHandle.getIntrinsicHeight() : 0;
             }
             LinearLayout linearLayout2 = (LinearLayout) this.owner.findCachedView(ViewIds2.preivew_seek_bar_background);
             if (linearLayout2 != null) {
@@ -143,7 +143,7 @@ public final class PreviewStateListener implements Player.EventListener {
             this.owner.selectedDuration = duration;
             // Integer division truncates, so 12999 ms shows as 12s. This label is used only in the
             // trim branch.
-            String string = this.owner.getString(R.string.total_time) + (((int) this.owner.selectedDuration) / 1000) + 's';
+            String totalTimeLabel = this.owner.getString(R.string.total_time) + (((int) this.owner.selectedDuration) / 1000) + 's';
             // In the trim branch selectedDuration equals videoDuration, so endPercent is 100
             // there. In whole-video mode it can exceed 100 (125 for 10000 over 8000). With a
             // videoDuration of 0 the float division gives NaN or Infinity, not an exception.
@@ -188,7 +188,7 @@ public final class PreviewStateListener implements Player.EventListener {
                 tvEnd.setText(AppUtils.INSTANCE.formatTime(((long) this.owner.startTime) + ((long) this.owner.selectedDuration)));
                 TextView tvDuration = (TextView) this.owner.findCachedView(ViewIds2.tvDuration);
                 Intrinsics.checkNotNullExpressionValue((Object) tvDuration, "tvDuration");
-                tvDuration.setText(string);
+                tvDuration.setText(totalTimeLabel);
             } else {
                 // Whole-video mode pins the thumbs to the full 0 to 100 range and labels the end
                 // with the video's own duration.
@@ -204,12 +204,12 @@ public final class PreviewStateListener implements Player.EventListener {
                 if (range8 != null) {
                     range8.apply();
                 }
-                TextView tvEnd2 = (TextView) this.owner.findCachedView(ViewIds2.tvEnd);
-                Intrinsics.checkNotNullExpressionValue((Object) tvEnd2, "tvEnd");
-                tvEnd2.setText(AppUtils.INSTANCE.formatTime((long) this.owner.videoDuration));
-                TextView tvDuration2 = (TextView) this.owner.findCachedView(ViewIds2.tvDuration);
-                Intrinsics.checkNotNullExpressionValue((Object) tvDuration2, "tvDuration");
-                tvDuration2.setText(this.owner.getString(R.string.total_time) + (this.owner.videoDuration / 1000) + 's');
+                TextView tvEnd = (TextView) this.owner.findCachedView(ViewIds2.tvEnd);
+                Intrinsics.checkNotNullExpressionValue((Object) tvEnd, "tvEnd");
+                tvEnd.setText(AppUtils.INSTANCE.formatTime((long) this.owner.videoDuration));
+                TextView tvDuration = (TextView) this.owner.findCachedView(ViewIds2.tvDuration);
+                Intrinsics.checkNotNullExpressionValue((Object) tvDuration, "tvDuration");
+                tvDuration.setText(this.owner.getString(R.string.total_time) + (this.owner.videoDuration / 1000) + 's');
             }
         }
     }
