@@ -12,11 +12,11 @@ public class AlertButtonRunnable implements Runnable {
     public final View contentView;
     public final View panelView;
 
-    public AlertButtonRunnable(AlertController alertController, View view, View view1) {
+    public AlertButtonRunnable(AlertController alertController, View contentView, View panelView) {
         super();
         controller = alertController;
-        contentView = view;
-        panelView = view1;
+        this.contentView = contentView;
+        this.panelView = panelView;
     }
 
     @Override

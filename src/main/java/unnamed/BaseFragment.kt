@@ -239,28 +239,28 @@ abstract class BaseFragment : Fragment() {
         viewCache?.clear()
     }
 
-    open fun showError(s: String?) {}
+    open fun showError(message: String?) {}
 
     // Looks a view up in the fragment's root once and caches it by id
-    open fun findViewCached(i: Int): View? {
+    open fun findViewCached(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
         // A null result is stored but still looks like a miss, so ids not found are searched again
         // on every call.
-        var view = viewCache!![i]
+        var view = viewCache!![id]
         if (view == null) {
             // Returns null before onCreateView or after onDestroyView, when there is no root view.
             val rootView = getView() ?: return null
-            view = rootView.findViewById(i)
-            viewCache!![i] = view
+            view = rootView.findViewById(id)
+            viewCache!![id] = view
         }
         return view
     }
 
     open fun onBackPressed(): Boolean = cleanupAndClose()
 
-    fun findCachedView(i: Int): View? = findViewCached(i)
+    fun findCachedView(id: Int): View? = findViewCached(id)
 
     fun showProgress() = resetProgress()
 
@@ -274,11 +274,11 @@ abstract class BaseFragment : Fragment() {
         view?.isFocusableInTouchMode = true
         view?.requestFocus()
         view?.setOnKeyListener { _, keyCode, event ->
-            val flag = keyCode == KeyEvent.KEYCODE_BACK
-            val action = event?.action == KeyEvent.ACTION_DOWN
+            val isBack = keyCode == KeyEvent.KEYCODE_BACK
+            val isDown = event?.action == KeyEvent.ACTION_DOWN
             // Only back key-down is routed to onBackPressed, and its result decides whether the
             // event is consumed. Key-up and other keys pass through.
-            if (flag && action) {
+            if (isBack && isDown) {
                 onBackPressed()
             } else {
                 false

@@ -13,8 +13,8 @@ public final class ImageViewBitmapSetter extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object it) {
-    Bitmap it2 = (Bitmap) it;
-    ((ImageView) this.view.findViewById(ViewIds2.imgStudio)).setImageBitmap(it2);
+    Bitmap bitmap = (Bitmap) it;
+    ((ImageView) this.view.findViewById(ViewIds2.imgStudio)).setImageBitmap(bitmap);
     return Unit.INSTANCE;
   }
 

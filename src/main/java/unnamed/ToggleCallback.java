@@ -11,16 +11,16 @@ public final class ToggleCallback extends Lambda<Unit> implements Function2<Bool
     /**
      * Arity 2 is passed to the base class.
      */
-    public ToggleCallback(VideoEffectMaker.EncodeTask encodeTask, String str) {
+    public ToggleCallback(VideoEffectMaker.EncodeTask encodeTask, String path) {
         super(2);
         this.task = encodeTask;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
-    public Unit invoke(Boolean obj, String obj2) {
+    public Unit invoke(Boolean success, String message) {
         // Only the first argument is used. Result delivery always reports the stored path.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = success.booleanValue();
 
         CommandListener frameListener = this.task.callback;
         if (frameListener != null) {

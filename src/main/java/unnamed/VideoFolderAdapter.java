@@ -48,7 +48,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view2;
+        View view;
         RecyclerView.ViewHolder folderViewHolder;
         if (parent == null) {
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -56,14 +56,14 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            view2 = inflater.inflate(R.layout.item_sticky_header, parent, false);
-            Intrinsics.checkNotNullExpressionValue(view2, "LayoutInflater.from(pare\u2026  false\n                )");
-            folderViewHolder = new StickyHeaderViewHolder(view2);
+            view = inflater.inflate(R.layout.item_sticky_header, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026  false\n                )");
+            folderViewHolder = new StickyHeaderViewHolder(view);
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-            view2 = inflater2.inflate(R.layout.item_folder, parent, false);
-            Intrinsics.checkNotNullExpressionValue(view2, "LayoutInflater.from(pare\u2026lse\n                    )");
-            folderViewHolder = new FolderViewHolder(view2);
+            view = inflater2.inflate(R.layout.item_folder, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026lse\n                    )");
+            folderViewHolder = new FolderViewHolder(view);
         }
         return folderViewHolder;
     }
@@ -91,8 +91,8 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             FolderViewHolder folder = (FolderViewHolder) (!(holder instanceof FolderViewHolder) ? null : holder);
             if (folder != null) {
-                Object obj2 = this.items.get(position);
-                VideoModel item = (VideoModel) (!(obj2 instanceof VideoModel) ? null : obj2);
+                Object entry = this.items.get(position);
+                VideoModel item = (VideoModel) (!(entry instanceof VideoModel) ? null : entry);
                 View view = folder.itemView;
                 String url = item != null ? item.path : null;
                 ImageView folderImage = (ImageView) view.findViewById(ViewIds2.img_folder);
