@@ -8,9 +8,9 @@ interface CommandListener {
 
     fun onBusyChanged(busy: Boolean) = setBusy(busy)
 
-    fun onItemSelected(index: Int)
+    fun onProgressChanged(progress: Int)
 
-    fun setProgress(progress: Int) = onItemSelected(progress)
+    fun setProgress(progress: Int) = onProgressChanged(progress)
 
-    fun onProgress(progress: Int) = onItemSelected(progress)
+    fun onProgress(progress: Int) = onProgressChanged(progress)
 }

@@ -363,7 +363,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
         activity?.onBackPressed()
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onProgressChanged(position: Int) {
         updateProgress(position)
     }
 

@@ -540,7 +540,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
 
     override fun setBusy(busy: Boolean) = if (busy) showProgress() else hideProgress()
 
-    override fun onItemSelected(index: Int) = updateProgress(index)
+    override fun onProgressChanged(index: Int) = updateProgress(index)
 
     fun applyEffect(effect: EffectItem?) {
         // Hands the collected bands to effectsView, then resets the loader so a later run starts

@@ -92,7 +92,7 @@ class MusicFragment: BaseFragment(), SongCallback, MediaPlayer.OnCompletionListe
 
     override fun setBusy(busy: Boolean) = if (busy) resetProgress() else hideLoading()
 
-    override fun onItemSelected(index: Int) = updateProgress(index)
+    override fun onProgressChanged(progress: Int) = updateProgress(progress)
 
     override fun showMessage(message: String?) {
         val text = message.toString()

@@ -220,8 +220,8 @@ class PreviewFragment : BaseFragment(), CommandListener, Player.EventListener {
         }
     }
 
-    override fun onItemSelected(index: Int) {
-        updateProgress(index)
+    override fun onProgressChanged(progress: Int) {
+        updateProgress(progress)
     }
 
     override fun onBackPressed(): Boolean {

@@ -30,11 +30,11 @@ public interface SignalsContract extends CommandListener {
 
     @Override
     default void setProgress(int progress) {
-        onItemSelected(progress);
+        onProgressChanged(progress);
     }
 
     @Override
     default void onProgress(int progress) {
-        onItemSelected(progress);
+        onProgressChanged(progress);
     }
 }

@@ -348,7 +348,7 @@ class SlideshowEditorFragment : PresenterFragment<ListLoader>(), SignalsContract
         if (busy) showProgress() else hideProgress()
     }
 
-    override fun onItemSelected(index: Int) {
+    override fun onProgressChanged(index: Int) {
         updateProgress(index)
     }
 

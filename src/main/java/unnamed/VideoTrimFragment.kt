@@ -118,7 +118,7 @@ class VideoTrimFragment : BaseFragment(), CommandListener, ProgressHolder {
 
     override fun setBusy(busy: Boolean) = if (busy) showProgress() else hideProgress()
 
-    override fun onItemSelected(index: Int) = updateProgress(index)
+    override fun onProgressChanged(index: Int) = updateProgress(index)
 
     /** The effects screen has closed and deleted the frames: the audio goes too. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

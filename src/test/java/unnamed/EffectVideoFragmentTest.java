@@ -85,7 +85,7 @@ public class EffectVideoFragmentTest {
         CommandListener listener = new CommandListener() {
             public void setBusy(boolean value) { busy[0] = value; }
             public void onBusyChanged(boolean value) { busy[0] = value; }
-            public void onItemSelected(int index) { }
+            public void onProgressChanged(int index) { }
             public void setProgress(int progress) { }
             public void onProgress(int progress) { }
         };
