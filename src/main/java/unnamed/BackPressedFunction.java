@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class BackPressedFunction extends Lambda implements Function1 {
-    public final BackPressedHandler fragment;
+    public final BackPressedHandler handler;
 
     /**
      * The int argument is ignored, but a non-Number argument still fails its cast.
@@ -15,7 +15,7 @@ public final class BackPressedFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         ((Number) value).intValue();
-        FragmentActivity activity = this.fragment.this$0.getActivity();
+        FragmentActivity activity = this.handler.fragment.getActivity();
         // Nothing happens once the fragment has no activity.
         if (activity != null) {
             activity.onBackPressed();
@@ -25,6 +25,6 @@ public final class BackPressedFunction extends Lambda implements Function1 {
 
     public BackPressedFunction(BackPressedHandler backPressedHandler) {
         super(1);
-        this.fragment = backPressedHandler;
+        this.handler = backPressedHandler;
     }
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
  * The screen whose activity BackPressedFunction sends back.
  */
 public final class BackPressedHandler {
-    public final Fragment this$0;
+    public final Fragment fragment;
 
     public BackPressedHandler(Fragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

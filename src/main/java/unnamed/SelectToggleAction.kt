@@ -20,7 +20,7 @@ class SelectToggleAction(val fragment: StudioFragment): (Any) -> Unit {
                     allChecked = !isCheck
                     items.forEach {
                         if (it is VideoModel) {
-                            // Any item that is not a VideoModel is cast to HeaderStudioData, and
+                            // Any item that is not a VideoModel is cast to HeaderItem, and
                             // other types throw.
                             it.selected = true
                         } else {

@@ -88,7 +88,7 @@ class RunFFmpegService : Service() {
             progressFile = getString("key_output")
         }
 
-        Thread(EmptyRunnable).apply {
+        Thread(commandRunnable).apply {
             start()
         }
 
@@ -97,7 +97,7 @@ class RunFFmpegService : Service() {
         return START_STICKY
     }
 
-    private val EmptyRunnable = object : Runnable {
+    private val commandRunnable = object : Runnable {
         override fun run() {
             send(if (isProgress) "key_show_progress" else "key_show_loading")
             Config.a(object : FfmpegStatisticsListener {
