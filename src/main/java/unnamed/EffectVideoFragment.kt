@@ -366,7 +366,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
                 // Playback is stopped before the encode task gets the frames, jobs, frame rate,
                 // duration and audio path.
                 encodeTask = VideoEffectMaker.EncodeTask(this@EffectVideoFragment.bitmaps, jobs, getView(), FRAME_RATE, duration, audioPath,
-                        PathCallbackFunction(this@run))
+                        OpenPreviewCallback(this@run))
                 encodeTask?.execute()
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The editor as FileShareHandler reaches it.
+ * The editor as DeleteOutputAction reaches it.
  */
 public final class ManageFragment {
     public final SlideshowEditorFragment editor;

@@ -104,7 +104,7 @@ class VideoEffectMaker : TaskListBase() {
                 FFmpegTask.FFmpegBuilder(
                     callback, cmd,
                     timeoutMs,
-                    callBack = ToggleCallback(this, savePath)
+                    callBack = EncodeResultCallback(this, savePath)
                 )
             )
             job.start()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument callback taking a flag and a path.
  */
-public final class PathCallbackFunction extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+public final class OpenPreviewCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final VideoEffectMaker pathProvider;
 
     @Override
@@ -31,7 +31,7 @@ public final class PathCallbackFunction extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public PathCallbackFunction(VideoEffectMaker videoEffectMaker) {
+    public OpenPreviewCallback(VideoEffectMaker videoEffectMaker) {
         super(2);
         this.pathProvider = videoEffectMaker;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileShareHandler extends Lambda implements Function1 {
+public final class DeleteOutputAction extends Lambda implements Function1 {
    public final ManageFragment fragment;
 
    @Override
@@ -21,7 +21,7 @@ public final class FileShareHandler extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public FileShareHandler(ManageFragment fragment) {
+   public DeleteOutputAction(ManageFragment fragment) {
       super(1);
       this.fragment = fragment;
    }

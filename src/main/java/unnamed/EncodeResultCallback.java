@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToggleCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+public final class EncodeResultCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final VideoEffectMaker.EncodeTask task;
     public final String path;
 
     /**
      * Arity 2 is passed to the base class.
      */
-    public ToggleCallback(VideoEffectMaker.EncodeTask encodeTask, String path) {
+    public EncodeResultCallback(VideoEffectMaker.EncodeTask encodeTask, String path) {
         super(2);
         this.task = encodeTask;
         this.path = path;

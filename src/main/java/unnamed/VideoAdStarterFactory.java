@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PresenterFactory implements Factory {
+public final class VideoAdStarterFactory implements Factory {
     public final Provider<AdConfig> configProvider;
     public final Provider<StartHandler> startHandlerProvider;
     public final Provider<CompleteHandler> completeHandlerProvider;
 
-    public PresenterFactory(Provider<AdConfig> configProvider, Provider<StartHandler> startHandlerProvider, Provider<CompleteHandler> completeHandlerProvider) {
+    public VideoAdStarterFactory(Provider<AdConfig> configProvider, Provider<StartHandler> startHandlerProvider, Provider<CompleteHandler> completeHandlerProvider) {
         this.configProvider = configProvider;
         this.startHandlerProvider = startHandlerProvider;
         this.completeHandlerProvider = completeHandlerProvider;
     }
 
-    public static PresenterFactory create(Provider<AdConfig> configProvider, Provider<StartHandler> startHandlerProvider, Provider<CompleteHandler> completeHandlerProvider){
-        return new PresenterFactory(configProvider, startHandlerProvider, completeHandlerProvider);
+    public static VideoAdStarterFactory create(Provider<AdConfig> configProvider, Provider<StartHandler> startHandlerProvider, Provider<CompleteHandler> completeHandlerProvider){
+        return new VideoAdStarterFactory(configProvider, startHandlerProvider, completeHandlerProvider);
     }
 
     @Override
