@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DeleteOutputAction extends Lambda implements Function1 {
-   public final ManageFragment fragment;
+   public final EditorHolder fragment;
 
    @Override
    public Object invoke(Object arg) {
@@ -21,7 +21,7 @@ public final class DeleteOutputAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public DeleteOutputAction(ManageFragment fragment) {
+   public DeleteOutputAction(EditorHolder fragment) {
       super(1);
       this.fragment = fragment;
    }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The editor as DeleteOutputAction reaches it.
  */
-public final class ManageFragment {
+public final class EditorHolder {
     public final SlideshowEditorFragment editor;
 
-    public ManageFragment(SlideshowEditorFragment editor) {
+    public EditorHolder(SlideshowEditorFragment editor) {
         this.editor = editor;
     }
 }
