@@ -7,7 +7,7 @@ import com.dorvetor.videoslideshow.model.Bucket
  */
 class Album(@JvmField val name: String, @JvmField val images: ArrayList<Bucket>) {
 
-    val allPaths: List<Bucket>
+    val buckets: List<Bucket>
         get() = images
 
     fun addBucket(bucket: Bucket) {

@@ -172,7 +172,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
                         for (path in fragment.selectedPaths) {
                             for (pathAlbum in fragment.albums) {
                                 pathAlbum.indexOfPath(path)?.let {
-                                    fragment.selectedAdapter.addBucket(pathAlbum.allPaths[it])
+                                    fragment.selectedAdapter.addBucket(pathAlbum.buckets[it])
                                 }
                             }
                         }

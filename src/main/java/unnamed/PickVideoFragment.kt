@@ -258,7 +258,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
             urls.forEach { p ->
                 this.albums.forEach {
                     it.getIndexOf(p)?.let { it1 ->
-                        selectedAdapter.addBucket(it.allPaths[it1])
+                        selectedAdapter.addBucket(it.buckets[it1])
                     }
                 }
             }
