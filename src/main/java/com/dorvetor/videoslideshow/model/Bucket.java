@@ -78,7 +78,7 @@ public class Bucket implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     if (parcel == null) {
       Intrinsics.checkNotNullParameter(parcel, "parcel");
       throw null;
@@ -122,8 +122,8 @@ public class Bucket implements Parcelable {
       }
 
       @Override
-      public Bucket[] newArray(int i) {
-          return new Bucket[i];
+      public Bucket[] newArray(int size) {
+          return new Bucket[size];
       }
   }
 

@@ -167,7 +167,7 @@ public final class Song implements Parcelable {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     if (parcel == null) {
       Intrinsics.checkNotNullParameter(parcel, "parcel");
       throw null;
@@ -175,7 +175,7 @@ public final class Song implements Parcelable {
     // This order must match createFromParcel field for field, since the parcel holds no field
     // names.
     parcel.writeString(this.id);
-    parcel.writeParcelable(this.background, i);
+    parcel.writeParcelable(this.background, flags);
     parcel.writeString(this.artist);
     parcel.writeString(this.title);
     parcel.writeString(this.uri);
@@ -329,8 +329,8 @@ public final class Song implements Parcelable {
     }
 
     @Override
-    public Song[] newArray(int i) {
-      return new Song[i];
+    public Song[] newArray(int size) {
+      return new Song[size];
     }
   }
 }
