@@ -361,7 +361,7 @@ class EditListVideoFragment : BaseFragment2(), EditListView, Player.EventListene
         activity?.onBackPressed()
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onProgressChanged(position: Int) {
         updateProgress(position)
     }
 

@@ -365,7 +365,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
                 // Playback is stopped before the encode task gets the frames, jobs, frame rate,
                 // duration and audio path.
                 encodeTask = VideoEffectMaker.EncodeTask(this@EffectVideoFragment.bitmaps, jobs, getView(), frameDuration, duration, audioPath,
-                        PathCallbackFunction(this@run))
+                        OpenPreviewCallback(this@run))
                 encodeTask?.execute()
             }
         }
@@ -539,7 +539,7 @@ class EffectVideoFragment : BaseFragment(), EffectVideoView,
 
     override fun setBusy(busy: Boolean) = if (busy) showProgress() else hideProgress()
 
-    override fun onItemSelected(index: Int) = updateProgress(index)
+    override fun onProgressChanged(index: Int) = updateProgress(index)
 
     fun applyEffect(effect: EffectItem?) {
         // Hands the collected bands to effectsView, then resets the loader so a later run starts

@@ -30,10 +30,10 @@ class FolderPickFragment : BaseFragment2(), BucketView {
     private var viewCreated = false
     private var rootView: View? = null
 
-    @JvmField val selectionHelper = BucketAdapter2(this)
+    @JvmField val albumAdapter = AlbumPhotoAdapter(this)
     private val folderAdapter by lazy { FolderAdapter(FolderAdapterCallback(this)) }
 
-    @JvmField val selectedAdapter = BucketAdapter3(this)
+    @JvmField val selectedAdapter = SelectedPhotoAdapter(this)
 
     private var albums: ArrayList<Album> = ArrayList()
     private var selectedPaths = ArrayList<String>()
@@ -172,7 +172,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
                         for (path in fragment.selectedPaths) {
                             for (pathAlbum in fragment.albums) {
                                 pathAlbum.indexOfPath(path)?.let {
-                                    fragment.selectedAdapter.addBucket(pathAlbum.allPaths[it])
+                                    fragment.selectedAdapter.addBucket(pathAlbum.buckets[it])
                                 }
                             }
                         }
@@ -205,7 +205,7 @@ class FolderPickFragment : BaseFragment2(), BucketView {
         val callback = MainBucketReorderCallback(this)
         val touchHelper = DragHelper(DragCallback(callback))
         touchHelper.attachToRecyclerView(rcv_selected)
-        selectedAdapter.selectionHolder = touchHelper
+        selectedAdapter.touchHelper = touchHelper
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 public final class LongPressListener implements View.OnLongClickListener {
-    public final BucketAdapter3.BucketViewHolder holder;
+    public final SelectedPhotoAdapter.BucketViewHolder holder;
 
-    public LongPressListener(BucketAdapter3.BucketViewHolder bucketViewHolder) {
+    public LongPressListener(SelectedPhotoAdapter.BucketViewHolder bucketViewHolder) {
         this.holder = bucketViewHolder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ItemTouchHelper selectionHolder = holder.outer.getSelectionHolder();
-        if (selectionHolder == null) {
+        ItemTouchHelper touchHelper = holder.outer.getTouchHelper();
+        if (touchHelper == null) {
             // The long press is consumed even without a selection holder, so no click follows it.
             return true;
         }
-        selectionHolder.startDrag(holder);
+        touchHelper.startDrag(holder);
         return true;
     }
 }

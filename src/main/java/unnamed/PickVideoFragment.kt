@@ -26,9 +26,9 @@ import java.io.File
  * dragging. Continuing needs at least two selected videos.
  */
 class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView {
-    val pickVideoListener = PickVideoListener(this)
+    val albumAdapter = AlbumVideoAdapter(this)
     val folderAdapter by lazy { FolderVideoAdapter(FolderClickAction(this)) }
-    @JvmField val selectedAdapter = BucketAdapter(this)
+    @JvmField val selectedAdapter = SelectedVideoAdapter(this)
     
     private var fullScreen = false
     @JvmField var albums = ArrayList<Album>()
@@ -84,7 +84,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
                 val dragAndDropTouchHelperCallback = DragCallback(BucketReorderListener(this@PickVideoFragment))
                 val touchHelper = ItemTouchHelper(dragAndDropTouchHelperCallback)
                 touchHelper.attachToRecyclerView(this)
-                selectedAdapter.selectionHelper = touchHelper
+                selectedAdapter.touchHelper = touchHelper
             }
             findViewById<GTextView>(R.id.tvMoveImage).apply {
                 text = getString(R.string.press_move_video)
@@ -258,7 +258,7 @@ class PickVideoFragment : PresenterFragment<PickVideoPresenter>(), PickVideoView
             urls.forEach { p ->
                 this.albums.forEach {
                     it.getIndexOf(p)?.let { it1 ->
-                        selectedAdapter.addBucket(it.allPaths[it1])
+                        selectedAdapter.addBucket(it.buckets[it1])
                     }
                 }
             }

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveVideoClickListener implements View.OnClickListener {
-   public final BucketAdapter.BucketViewHolder holder;
+   public final SelectedVideoAdapter.BucketViewHolder holder;
    public final Bucket bucket;
 
-   public RemoveVideoClickListener(BucketAdapter.BucketViewHolder holder, Bucket bucket) {
+   public RemoveVideoClickListener(SelectedVideoAdapter.BucketViewHolder holder, Bucket bucket) {
       this.holder = holder;
       this.bucket = bucket;
    }
@@ -31,7 +31,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
       closeView.setClickable(false);
       Log.e("Remove_selected_video", this.bucket.toString());
       this.holder.adapter.buckets.remove(this.bucket);
-      BucketAdapter.BucketViewHolder holder = this.holder;
+      SelectedVideoAdapter.BucketViewHolder holder = this.holder;
       holder.adapter.notifyItemRangeRemoved(holder.getAdapterPosition(), 1);
       Object callback = this.holder.adapter.callback;
       Bucket bucket = this.bucket;
@@ -42,7 +42,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
          throw null;
       }
 
-      SelectionState selection = fragment.getPickVideoListener();
+      AlbumVideoAdapter selection = fragment.getAlbumAdapter();
       Iterable albums = fragment.albums;
       if(albums == null) {
          Intrinsics.checkNotNullParameter(albums, "mImages");
@@ -51,7 +51,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
 
       // If the bucket is not in the selection, the matching bucket in every album holding its URL
       // is released instead.
-      if(!selection.selectedBuckets.contains(bucket)) {
+      if(!selection.buckets.contains(bucket)) {
          Iterator iterator = albums.iterator();
 
          while(iterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class RemoveVideoClickListener implements View.OnClickListener {
          }
       } else {
          // The index is taken before release, so the removal targets the position the bucket held.
-         int index = selection.selectedBuckets.indexOf(bucket);
+         int index = selection.buckets.indexOf(bucket);
          // A bucket with a count of zero is unlocked before it is released.
          if(bucket.count == 0) {
             bucket.locked = false;

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectBucketClickListener implements View.OnClickListener {
     public final View view;
-    public final BucketAdapter2.BucketViewHolder holder;
+    public final AlbumPhotoAdapter.BucketViewHolder holder;
     public final Bucket bucket;
 
     @Override
     public final void onClick(View v) {
-        // While selectionEnabled is set, a click only shows the max-image toast and selects
+        // While limitReached is set, a click only shows the max-image toast and selects
         // nothing.
-        if (holder.outer.selectionEnabled) {
+        if (holder.outer.limitReached) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = context.getResources().getString(R.string.max_image);
@@ -44,16 +44,16 @@ public final class SelectBucketClickListener implements View.OnClickListener {
             // limitReached is true only when exactly 9999 items are selected. Any other size
             // clears it. The selected list then scrolls to its last item.
             if (fragment.selectedAdapter.buckets.size() == 9999) {
-                fragment.selectionHelper.selectionEnabled = true;
+                fragment.albumAdapter.limitReached = true;
             } else {
-                fragment.selectionHelper.selectionEnabled = false;
+                fragment.albumAdapter.limitReached = false;
             }
             ((RecyclerView) fragment.findViewCached(ViewIds2.rcv_selected)).scrollToPosition(fragment.selectedAdapter.getItemCount() - 1);
             // The counter text shows the new number of selected items.
             TextView textView = (GTextView) fragment.findViewCached(ViewIds2.tv_selected);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_selected");
             textView.setText(String.valueOf(fragment.selectedAdapter.buckets.size()));
-            BucketAdapter2.BucketViewHolder bucketViewHolder = holder;
+            AlbumPhotoAdapter.BucketViewHolder bucketViewHolder = holder;
             // Only this row is redrawn, so its updated count and locked state appear.
             bucketViewHolder.outer.notifyItemChanged(bucketViewHolder.getAdapterPosition());
             return;
@@ -62,7 +62,7 @@ public final class SelectBucketClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public SelectBucketClickListener(View view, BucketAdapter2.BucketViewHolder bucketViewHolder, Bucket bucket) {
+    public SelectBucketClickListener(View view, AlbumPhotoAdapter.BucketViewHolder bucketViewHolder, Bucket bucket) {
         super();
         this.view = view;
         this.holder = bucketViewHolder;

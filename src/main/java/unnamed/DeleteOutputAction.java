@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileShareHandler extends Lambda implements Function1 {
-   public final ManageFragment fragment;
+public final class DeleteOutputAction extends Lambda implements Function1 {
+   public final EditorHolder fragment;
 
    @Override
    public Object invoke(Object arg) {
@@ -21,7 +21,7 @@ public final class FileShareHandler extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public FileShareHandler(ManageFragment fragment) {
+   public DeleteOutputAction(EditorHolder fragment) {
       super(1);
       this.fragment = fragment;
    }

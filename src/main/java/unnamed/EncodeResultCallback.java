@@ -4,23 +4,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToggleCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+public final class EncodeResultCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final VideoEffectMaker.EncodeTask task;
     public final String path;
 
     /**
      * Arity 2 is passed to the base class.
      */
-    public ToggleCallback(VideoEffectMaker.EncodeTask encodeTask, String str) {
+    public EncodeResultCallback(VideoEffectMaker.EncodeTask encodeTask, String path) {
         super(2);
         this.task = encodeTask;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
-    public Unit invoke(Boolean obj, String obj2) {
+    public Unit invoke(Boolean success, String message) {
         // Only the first argument is used. Result delivery always reports the stored path.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = success.booleanValue();
 
         CommandListener frameListener = this.task.callback;
         if (frameListener != null) {

@@ -28,11 +28,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class VideoFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1<VideoModel, Unit> callBack;
     public ArrayList<Object> items;
 
-    public FolderAdapter2(Function1<? super VideoModel, Unit> callBack) {
+    public VideoFolderAdapter(Function1<? super VideoModel, Unit> callBack) {
         if (callBack == null) {
             Intrinsics.checkNotNullParameter(callBack, "callBack");
             throw null;
@@ -48,7 +48,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view2;
+        View view;
         RecyclerView.ViewHolder folderViewHolder;
         if (parent == null) {
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -56,14 +56,14 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         }
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            view2 = inflater.inflate(R.layout.item_sticky_header, parent, false);
-            Intrinsics.checkNotNullExpressionValue(view2, "LayoutInflater.from(pare\u2026  false\n                )");
-            folderViewHolder = new StickyHeaderViewHolder(view2);
+            view = inflater.inflate(R.layout.item_sticky_header, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026  false\n                )");
+            folderViewHolder = new StickyHeaderViewHolder(view);
         } else {
             LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-            view2 = inflater2.inflate(R.layout.item_folder, parent, false);
-            Intrinsics.checkNotNullExpressionValue(view2, "LayoutInflater.from(pare\u2026lse\n                    )");
-            folderViewHolder = new FolderViewHolder(view2);
+            view = inflater2.inflate(R.layout.item_folder, parent, false);
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026lse\n                    )");
+            folderViewHolder = new FolderViewHolder(view);
         }
         return folderViewHolder;
     }
@@ -91,8 +91,8 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         } else {
             FolderViewHolder folder = (FolderViewHolder) (!(holder instanceof FolderViewHolder) ? null : holder);
             if (folder != null) {
-                Object obj2 = this.items.get(position);
-                VideoModel item = (VideoModel) (!(obj2 instanceof VideoModel) ? null : obj2);
+                Object entry = this.items.get(position);
+                VideoModel item = (VideoModel) (!(entry instanceof VideoModel) ? null : entry);
                 View view = folder.itemView;
                 String url = item != null ? item.path : null;
                 ImageView folderImage = (ImageView) view.findViewById(ViewIds2.img_folder);
@@ -112,10 +112,10 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 }
                 View transparentView = view.findViewById(ViewIds2.view_transparent);
                 Intrinsics.checkNotNullExpressionValue(transparentView, "view_transparent");
-                transparentView.setVisibility(0);
+                transparentView.setVisibility(View.VISIBLE);
                 TextView textView2 = (GTextView) view.findViewById(ViewIds2.tvDuration);
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvDuration");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = (GTextView) view.findViewById(ViewIds2.tvDuration);
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvDuration");
                 AppUtils appUtils = AppUtils.INSTANCE;
@@ -126,7 +126,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
-        public final FolderAdapter2 adapter = FolderAdapter2.this;
+        public final VideoFolderAdapter adapter = VideoFolderAdapter.this;
 
         public FolderViewHolder(View itemView) {
             super(itemView);
