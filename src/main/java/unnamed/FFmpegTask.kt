@@ -55,7 +55,7 @@ class FFmpegTask(builder: FFmpegBuilder) {
         @JvmField var done = true
         override fun doInBackground(vararg params: Void?): Int {
             // The listener is given this task so that it can forward progress through publish().
-            Config.a(StatisticsListener(this))
+            Config.enableStatisticsCallback(StatisticsListener(this))
             return FFmpegRunner.execute(cmd)
         }
 

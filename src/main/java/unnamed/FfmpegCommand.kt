@@ -80,7 +80,7 @@ class FfmpegCommand(
         }
 
         override fun doInBackground(vararg params: Void?): Int {
-            Config.a { message ->
+            Config.enableLogCallback { message ->
                 when (message.level) {
                     com.arthenica.mobileffmpeg.Level.AV_LOG_INFO -> {
                         val line = message.text

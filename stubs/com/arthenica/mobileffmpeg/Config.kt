@@ -15,12 +15,12 @@ object Config {
     internal var statisticsCallback: FfmpegStatisticsListener? = null
 
     /** Every later run hands each line of ffmpeg's output to [callback]. */
-    fun a(callback: (LogMessage) -> Unit) {
+    fun enableLogCallback(callback: (LogMessage) -> Unit) {
         logCallback = callback
     }
 
     /** Every later run hands each progress line of ffmpeg, parsed, to [listener]. */
-    fun a(listener: FfmpegStatisticsListener) {
+    fun enableStatisticsCallback(listener: FfmpegStatisticsListener) {
         statisticsCallback = listener
     }
 }

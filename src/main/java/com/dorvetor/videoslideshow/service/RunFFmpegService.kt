@@ -100,7 +100,7 @@ class RunFFmpegService : Service() {
     private val commandRunnable = object : Runnable {
         override fun run() {
             send(if (isProgress) "key_show_progress" else "key_show_loading")
-            Config.a(object : FfmpegStatisticsListener {
+            Config.enableStatisticsCallback(object : FfmpegStatisticsListener {
                 override fun onStatisticsUpdate(statistics: FfmpegStatistics) {
                     if (isProgress) send("key_update_progress") {
                         putInt("key_progress", (statistics.time.toFloat() / duration * 100).toInt())

@@ -76,7 +76,7 @@ public class RunFFmpegServiceTest {
     @Test
     public void runnerReturnsExitCodesAndFeedsLogLines() throws Exception {
         List<String> lines = new CopyOnWriteArrayList<>();
-        Config.INSTANCE.a(message -> {
+        Config.INSTANCE.enableLogCallback(message -> {
             lines.add(message.getText());
             return Unit.INSTANCE;
         });
