@@ -27,14 +27,11 @@ import java.util.*;
 import java.util.concurrent.*;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
 
-// ListenableFuture, under the names the ads files use; k82 is all of them
-interface AdFuture<V> extends ListenableFuture<V> {}
-interface FutureResult<V> extends ListenableFuture<V> {}
-interface ResultFuture<V> extends ListenableFuture<V> {}
-interface k82<V> extends AdFuture<V>, FutureResult<V>, ResultFuture<V> {}
-interface SettableFuture<V> extends k82<V> { Object wrap(Object result); }
-final class ImmediateFuture<V> implements k82<V> {
+// futures (Guava's ListenableFuture)
+interface SettableFuture<V> extends ListenableFuture<V> { Object wrap(Object result); }
+final class ImmediateFuture<V> implements ListenableFuture<V> {
     final V value;
     ImmediateFuture(V value) { this.value = value; }
     public void addListener(Runnable listener, Executor executor) { executor.execute(listener); }
@@ -44,7 +41,7 @@ final class ImmediateFuture<V> implements k82<V> {
     public V get() { return value; }
     public V get(long timeout, TimeUnit unit) { return value; }
 }
-class FutureCombiner { <T> k82<T> a(Callable<T> combiner, Executor executor) { return new ImmediateFuture<>(null); } }
+class FutureCombiner { <T> ListenableFuture<T> a(Callable<T> combiner, Executor executor) { return new ImmediateFuture<>(null); } }
 class FutureUtil {
     static <I, O> ListenableFuture<O> transform(ListenableFuture<I> f, Object function, Executor e) { return new ImmediateFuture<>(null); }
 }
@@ -55,8 +52,8 @@ class SchedulerHolder<T> {
     static void complete(Object result) {}
 }
 interface SchedulerExecutor {}
-interface TaskChain extends SchedulerExecutor { <T> k82<T> submit(Callable<T> task); }
-interface SubmittingExecutor extends TaskChain { k82<?> submit(Runnable task); }
+interface TaskChain extends SchedulerExecutor { <T> ListenableFuture<T> submit(Callable<T> task); }
+interface SubmittingExecutor extends TaskChain { ListenableFuture<?> submit(Runnable task); }
 class ExecutorHolder {
     static final Executor executor = Runnable::run, a = executor, background = executor, main = executor, EXECUTOR = executor;
 }
@@ -72,7 +69,7 @@ class Checks {
     }
     static void checkPresent(Object value, String message) { if (value == null) throw new IllegalStateException(message); }
     static void checkBuilderRequirement(Object value, Class<?> type) { if (value == null) throw new IllegalStateException(type.getCanonicalName() + " must be set"); }
-    static <T> k82<T> createFuture(T value) { return new ImmediateFuture<>(value); }
+    static <T> ListenableFuture<T> createFuture(T value) { return new ImmediateFuture<>(value); }
 }
 class SdkUtil extends Checks {
     static void log(String message) {}
@@ -82,7 +79,7 @@ class AdsLog { static void logError(String message, Throwable error) {} }
 class CommonUtils extends Checks {
     static boolean isAtLeastOreo() { return android.os.Build.VERSION.SDK_INT >= 26; }
     static boolean isInstantApp(Context context) { return isAtLeastOreo() && context.getPackageManager().isInstantApp(); }
-    static <T> ResultFuture<T> wrapInFuture(T value) { return new ImmediateFuture<>(value); }
+    static <T> ListenableFuture<T> wrapInFuture(T value) { return new ImmediateFuture<>(value); }
 }
 class JsonUtils {
     static JSONObject getOrCreateObject(JSONObject json, String key) throws JSONException {
@@ -331,7 +328,7 @@ interface ConfigListener {
     default void applyEntry(Map<String, String> entry) {}
 }
 interface Dispatcher {
-    default AdFuture dispatch(Object input) { return null; }
+    default ListenableFuture dispatch(Object input) { return null; }
     default ListenableFuture apply(Object input) { return null; }
 }
 interface MessageHandler<T> { void onMessage(T source, Map<String, String> params); }
@@ -533,12 +530,12 @@ class AudioStateProvider { Context context; }
 class AudioState { AudioState(Object... fields) {} }
 class fz1 { Object c; }
 class gz1 { gz1(Object value) {} }
-interface q72 { k82 a(Object input); }
+interface q72 { ListenableFuture a(Object input); }
 class ux1 { ux1(String json) {} }
 class wz1 implements Callable<uz1> { wz1(Object... futures) {} public uz1 call() { return null; } }
 class vk0 extends wk0 {
-    k82 a(String key) { return new ImmediateFuture<>(null); }
-    k82<String> b(String key) { return new ImmediateFuture<>(null); }
+    ListenableFuture a(String key) { return new ImmediateFuture<>(null); }
+    ListenableFuture<String> b(String key) { return new ImmediateFuture<>(null); }
 }
 class wk0 {}
 class g00 { ia2 i; }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class k30 extends Checks {
     static void c(String message, Throwable error) {}
@@ -11,10 +12,10 @@ public final class k30 extends Checks {
 
     static <T> T a(T value, String message) { return checkNotNull(value, message); }
 
-    static k82 e(Object value) { return new ImmediateFuture<>(value); }
+    static ListenableFuture e(Object value) { return new ImmediateFuture<>(value); }
     static int e(String word) { return word.hashCode(); }
     static String[] b(String line, boolean keepCase) { return new String[0]; }
-    static FutureCombiner a(k82<?>[] futures) { return new FutureCombiner(); }
+    static FutureCombiner a(ListenableFuture<?>[] futures) { return new FutureCombiner(); }
 
     static void a(Bundle bundle, String key, Object value, boolean put) {
         if (put) bundle.putInt(key, (Integer) value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Wraps the settings in an already completed future, so no background work runs.
  */
@@ -11,7 +13,7 @@ public final class AdSettingsSignalProvider implements FutureProvider<AdSettings
     }
 
     @Override
-    public final FutureResult<AdSettingsSignal> get() {
+    public final ListenableFuture<AdSettingsSignal> get() {
         // The future holds a new signal built from the same settings object on every call.
         return AdsUtil.immediateFuture(new AdSettingsSignal(source));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class CollectedSignalProvider implements FutureProvider<CollectedSignal> {
     public final SchedulerExecutor executor;
 
@@ -8,7 +10,7 @@ public final class CollectedSignalProvider implements FutureProvider<CollectedSi
     }
 
     @Override
-    public final FutureResult<CollectedSignal> get() {
+    public final ListenableFuture<CollectedSignal> get() {
         // Each call submits a new task. The executor must be a SubmittingExecutor, or the cast
         // throws.
         return ((SubmittingExecutor) this.executor).submit(CollectedSignalCallable.INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ContextServiceProvider implements FutureProvider<ContextInfo> {
     public final AdsSettings settings;
@@ -18,7 +19,7 @@ public final class ContextServiceProvider implements FutureProvider<ContextInfo>
      * fails.
      */
     @Override
-    public final AdFuture<ContextInfo> get() {
+    public final ListenableFuture<ContextInfo> get() {
         SchedulerExecutor executor = this.executor;
         ContextLoaderTask loaderTask = new ContextLoaderTask(this);
         return ((TaskChain) executor).submit(loaderTask);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ErrorFallbackMapper implements q72 {
     public final fz1 source;
 
@@ -8,7 +10,7 @@ public final class ErrorFallbackMapper implements q72 {
     }
 
     @Override
-    public final k82 a(Object throwable) {
+    public final ListenableFuture a(Object throwable) {
         Throwable it = (Throwable) throwable;
         fz1 errorSource = this.source;
         // The caught throwable is ignored; the result depends only on the source's c field.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class EventDispatcher implements Dispatcher {
     public Map<String, ConfigListener> handlers;
@@ -14,7 +15,7 @@ public final class EventDispatcher implements Dispatcher {
      * response comes back as a completed future.
      */
     @Override
-    public final AdFuture dispatch(Object o) {
+    public final ListenableFuture dispatch(Object o) {
         SignalsResponse result = (SignalsResponse) o;
         for (SignalEntry entry : result.signals.entries) {
             if (handlers.containsKey(entry.key)) {

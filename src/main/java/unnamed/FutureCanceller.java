@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FutureCanceller implements Runnable {
-    public final AdFuture future;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public FutureCanceller(AdFuture future) {
+public final class FutureCanceller implements Runnable {
+    public final ListenableFuture future;
+
+    public FutureCanceller(ListenableFuture future) {
         this.future = future;
     }
 

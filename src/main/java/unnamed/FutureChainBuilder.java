@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds chain tasks for inputs of type E, all sharing one set of combiner settings, one scheduler
@@ -11,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public abstract class FutureChainBuilder<E> {
 
-  public static final k82<?> NULL_FUTURE = k30.e((Object) null);
+  public static final ListenableFuture<?> NULL_FUTURE = k30.e((Object) null);
 
   public final SchedulerExecutor combinerSettings;
 
@@ -46,15 +47,15 @@ public abstract class FutureChainBuilder<E> {
    * fetch list, and as the last argument.
    */
   public final <I> FutureChainTask<I> createTaskWithFuture(
-      E input, k82<I> operationFuture) {
+      E input, ListenableFuture<I> operationFuture) {
     List fetchFutures = Collections.singletonList(operationFuture);
     return new FutureChainTask<I>(this, input, operationFuture, fetchFutures, operationFuture);
   }
 
   public final MultiFutureTask createTaskWithFutures(
-      E input, k82<?>... operationFutures) {
+      E input, ListenableFuture<?>... operationFutures) {
     // Arrays.asList wraps the varargs array without copying, so the list is fixed-size.
-    List<k82<?>> futures = Arrays.asList(operationFutures);
+    List<ListenableFuture<?>> futures = Arrays.asList(operationFutures);
     return new MultiFutureTask(this, input, futures, null
 );
   }

@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import org.json.JSONArray;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureJsonCollector implements Callable {
     public final List futures;
@@ -19,7 +20,7 @@ public final class FutureJsonCollector implements Callable {
         List jsonFutures = futures;
         JSONArray jsonList = new JSONArray();
         for (Object element : jsonFutures) {
-            Future future = (k82) element;
+            Future future = (ListenableFuture) element;
             try {
                 // get blocks until each future is done; failed or interrupted ones are skipped, so
                 // the array can be shorter than the list.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class IntentResolverProvider implements FutureProvider<ResolverResult> {
     public final Context context;
@@ -16,7 +17,7 @@ public final class IntentResolverProvider implements FutureProvider<ResolverResu
     }
 
     @Override
-    public final k82<ResolverResult> get() {
+    public final ListenableFuture<ResolverResult> get() {
         return ((TaskChain) this.provider).submit(new IntentResolverTask(this));
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Small static helpers shared by the app's files.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class QualitySignalsProvider implements FutureProvider<Object> {
     public static final Object LOCK = new Object();
@@ -19,7 +20,7 @@ public final class QualitySignalsProvider implements FutureProvider<Object> {
     }
 
     @Override
-    public final AdFuture<Object> get() {
+    public final ListenableFuture<Object> get() {
         Bundle bundle = new Bundle();
         // With precompute on, quality signals are recorded and copied now, at get() time, not when
         // the future fills its bundle.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzawv;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SignalProvider implements FutureProvider<SignalData> {
    public final zzawv adConfig;

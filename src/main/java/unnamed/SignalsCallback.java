@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzrl;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SignalsCallback implements SignalsListenerHolder.Listener {
     public final SignalsOwner owner;
@@ -30,7 +31,7 @@ public final class SignalsCallback implements SignalsListenerHolder.Listener {
             if (client == null) {
                 return;
             }
-            AdFuture future = ((SubmittingExecutor) ExecutorHolder.main).submit(new CacheReadTask(this, client, request, executor));
+            ListenableFuture future = ((SubmittingExecutor) ExecutorHolder.main).submit(new CacheReadTask(this, client, request, executor));
             // The result task runs on the background executor once the owner-side future
             // completes.
             executor.future.addListener(new ResultTask(executor, future), ExecutorHolder.background);

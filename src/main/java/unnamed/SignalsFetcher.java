@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class SignalsFetcher implements FutureProvider<uz1> {
   public wk0 signalsStore;
   public String signalKey;
@@ -10,15 +12,15 @@ public final class SignalsFetcher implements FutureProvider<uz1> {
   }
 
   @Override
-  public final k82<uz1> get() {
+  public final ListenableFuture<uz1> get() {
     new SchedulerHolder<>();
     // Starts as k30.e(null) and is replaced only when flag n3 is on.
-    k82 gmaSigFuture = k30.e((Object) null);
+    ListenableFuture gmaSigFuture = k30.e((Object) null);
     if (FlagRegistry.i.f.a(FlagKeys.n3).booleanValue()) {
       gmaSigFuture = ((vk0) signalsStore).a(signalKey);
     }
-    k82<String> adCacheFuture = ((vk0) signalsStore).b(signalKey);
+    ListenableFuture<String> adCacheFuture = ((vk0) signalsStore).b(signalKey);
     // wz1 gets both futures and runs on ExecutorHolder.a.
-    return k30.a(new k82[]{gmaSigFuture, adCacheFuture}).a(new wz1(gmaSigFuture, adCacheFuture), ExecutorHolder.a);
+    return k30.a(new ListenableFuture[]{gmaSigFuture, adCacheFuture}).a(new wz1(gmaSigFuture, adCacheFuture), ExecutorHolder.a);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class TaskProvider implements FutureProvider<RenderFlagsBundler> {
     public final SchedulerExecutor scheduler;
 
@@ -11,7 +13,7 @@ public final class TaskProvider implements FutureProvider<RenderFlagsBundler> {
     }
 
     @Override
-    public final k82<RenderFlagsBundler> get() {
+    public final ListenableFuture<RenderFlagsBundler> get() {
         return ((TaskChain) this.scheduler).submit(new TaskRunnable(this));
     }
 }

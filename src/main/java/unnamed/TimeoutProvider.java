@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class TimeoutProvider<S extends Applicable<?>> implements FutureProvider<S> {
    public final FutureProvider<S> delegate;
