@@ -41,7 +41,7 @@ final class ImmediateFuture<V> implements ListenableFuture<V> {
     public V get() { return value; }
     public V get(long timeout, TimeUnit unit) { return value; }
 }
-class FutureCombiner { <T> ListenableFuture<T> a(Callable<T> combiner, Executor executor) { return new ImmediateFuture<>(null); } }
+class FutureCombiner { <T> ListenableFuture<T> call(Callable<T> combiner, Executor executor) { return new ImmediateFuture<>(null); } }
 class FutureUtil {
     static <I, O> ListenableFuture<O> transform(ListenableFuture<I> f, Object function, Executor e) { return new ImmediateFuture<>(null); }
 }
@@ -55,7 +55,7 @@ interface SchedulerExecutor {}
 interface TaskChain extends SchedulerExecutor { <T> ListenableFuture<T> submit(Callable<T> task); }
 interface SubmittingExecutor extends TaskChain { ListenableFuture<?> submit(Runnable task); }
 class ExecutorHolder {
-    static final Executor executor = Runnable::run, a = executor, background = executor, main = executor, EXECUTOR = executor;
+    static final Executor executor = Runnable::run, background = executor, main = executor, EXECUTOR = executor;
 }
 class AdExecutors { static final Executor background = ExecutorHolder.executor; }
 class ThreadUtils { static final Handler mainHandler = new Handler(Looper.getMainLooper()); }
@@ -104,7 +104,7 @@ class Flag<T> { final T value; Flag(T value) { this.value = value; } }
 class FlagKey<T> extends Flag<T> { FlagKey(T value) { super(value); } }
 class FlagKeys {
     static final Flag<Boolean> CLEARCUT_ENABLED = new Flag<>(false), handleEventsOnExecutor = CLEARCUT_ENABLED,
-            n3 = CLEARCUT_ENABLED, precomputeQualitySignals = CLEARCUT_ENABLED, signalsFlag = CLEARCUT_ENABLED,
+            gmaSignalsEnabled = CLEARCUT_ENABLED, precomputeQualitySignals = CLEARCUT_ENABLED, signalsFlag = CLEARCUT_ENABLED,
             synchronizeQualitySignals = CLEARCUT_ENABLED;
     static final Flag<Long> appInfoSignalTimeout = new Flag<>(0L), contextSignalTimeout = appInfoSignalTimeout;
     static final FlagKey<String> adapterKey = new FlagKey<>("");
@@ -114,12 +114,11 @@ class FlagStore {
     <T> T get(Flag<T> flag) { return flag.value; }
     <T> T getFlag(Flag<T> flag) { return flag.value; }
     <T> T getValue(Flag<T> flag) { return flag.value; }
-    <T> T a(Flag<T> flag) { return flag.value; }
     void init(Context context) {}
 }
 class FlagRegistry {
-    static final FlagRegistry instance = new FlagRegistry(), i = instance;
-    final FlagStore values = new FlagStore(), registry = values, flagStore = values, f = values, manager = values;
+    static final FlagRegistry instance = new FlagRegistry();
+    final FlagStore values = new FlagStore(), registry = values, flagStore = values, manager = values;
 }
 class ClientSingletons {
     static final ClientSingletons instance = new ClientSingletons();
@@ -528,16 +527,15 @@ class ServiceImpl { SignalRecorder signals; ServiceImpl(Object... deps) {} }
 class SignalRecorder { void record(Object request) {} }
 class AudioStateProvider { Context context; }
 class AudioState { AudioState(Object... fields) {} }
-class fz1 { Object c; }
-class gz1 { gz1(Object value) {} }
-interface q72 { ListenableFuture a(Object input); }
-class ux1 { ux1(String json) {} }
-class wz1 implements Callable<uz1> { wz1(Object... futures) {} public uz1 call() { return null; } }
-class vk0 extends wk0 {
-    ListenableFuture a(String key) { return new ImmediateFuture<>(null); }
-    ListenableFuture<String> b(String key) { return new ImmediateFuture<>(null); }
+class FallbackSource { Object fallbackValue; }
+class FallbackResult { FallbackResult(Object value) {} }
+class JsonSignal { JsonSignal(String json) {} }
+class StoredSignalsCallable implements Callable<StoredSignals> { StoredSignalsCallable(Object... futures) {} public StoredSignals call() { return null; } }
+class DefaultSignalsStore extends SignalsStore {
+    ListenableFuture getGmaSignals(String key) { return new ImmediateFuture<>(null); }
+    ListenableFuture<String> getAdCacheSignals(String key) { return new ImmediateFuture<>(null); }
 }
-class wk0 {}
+class SignalsStore {}
 class g00 { ia2 i; }
 class ia2 { TouchSink c; interface TouchSink { void a(MotionEvent event); } }
 class j13 { Listener b; Object h() { return null; } interface Listener { void a(Object ad); } }
@@ -569,7 +567,7 @@ class CollectedSignal extends EmptySignal {}
 class ContextInfo extends EmptySignal {}
 class ResolverResult extends EmptySignal {}
 class SignalData extends EmptySignal {}
-class uz1 extends EmptySignal {}
+class StoredSignals extends EmptySignal {}
 
 // types the ads files only name
 interface InputSet<E> {}

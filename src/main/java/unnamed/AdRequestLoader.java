@@ -17,7 +17,7 @@ public class AdRequestLoader {
             // A RemoteException is logged and swallowed, so the caller gets no failure signal.
             loader.b(ty2.a(context, request.request));
         } catch (RemoteException e) {
-            k30.c("Failed to load ad.", e);
+            AdsUtil.logError("Failed to load ad.", e);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class AdsServiceFactory implements Provider {
         AdSettings tracker = this.trackerProvider.get();
 
         ProviderProxy watcher = new ProviderProxy<>(new AdsService(context, awv, config, tracker), ExecutorHolder.EXECUTOR);
-        k30.a(watcher, "Cannot return null from a non-@Nullable @Provides method");
+        AdsUtil.checkNotNull(watcher, "Cannot return null from a non-@Nullable @Provides method");
 
         return watcher;
     }

@@ -15,7 +15,7 @@ public final class AppInfoProvider implements Provider {
     @Override
     public final Object get() {
         ApplicationInfo applicationInfo = this.module.adapter.applicationInfo;
-        k30.a(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
+        AdsUtil.checkNotNull(applicationInfo, "Cannot return null from a non-@Nullable @Provides method");
         return applicationInfo;
     }
 }

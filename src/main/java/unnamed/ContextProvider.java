@@ -13,7 +13,7 @@ public final class ContextProvider implements dl2 {
     public final Object get() {
         Context context = contextProvider.get();
         ContextBinding binding = new ContextBinding(context, AdsServices.instance.settings.current());
-        k30.a(binding, "Cannot return null from a non-@Nullable @Provides method");
+        AdsUtil.checkNotNull(binding, "Cannot return null from a non-@Nullable @Provides method");
         return binding;
     }
 }

@@ -38,7 +38,7 @@ public final class EmptyMobileAdsService extends AdsServiceBase {
 	 */
 	@Override
 	public final void initialize() {
-		k30.k("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
+		AdsUtil.logWarning("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
 		ThreadUtils.mainHandler.post(new InitRunnable(this));
 	}
 	

@@ -17,8 +17,8 @@ public final class ExecutorBoundFactory implements dl2 {
         ox0 core = this.source.get();
         Executor executor = this.executor.get();
         p71 object = new p71<>(core, executor);
-        // k30.a gets the message for a null result; p71 comes from new, so it is never null here.
-        k30.a(object, "Cannot return null from a non-@Nullable @Provides method");
+        // AdsUtil.checkNotNull gets the message for a null result; p71 comes from new, so it is never null here.
+        AdsUtil.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }
 }

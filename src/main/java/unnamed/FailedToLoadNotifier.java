@@ -16,7 +16,7 @@ public final class FailedToLoadNotifier implements Runnable {
             try {
                 rewardedAdListener.onRewardedVideoAdFailedToLoad(1);
             } catch (RemoteException remoteException) {
-                k30.d("Could not notify onRewardedVideoAdFailedToLoad event.", remoteException);
+                AdsUtil.logWarning("Could not notify onRewardedVideoAdFailedToLoad event.", remoteException);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class FutureJsonCollector implements Callable {
         }
         // An empty result, including from an empty list, gives null.
         if (jsonList.length() != 0) {
-            return new ux1(jsonList.toString());
+            return new JsonSignal(jsonList.toString());
         }
         return null;
     }

@@ -28,7 +28,7 @@ public final class NetworkInfoSignal implements Applicable {
             bundle.putString("carrier", this.carrier);
         }
         // The count is added only when it is not -2.
-        k30.a(bundle, "cnt", Integer.valueOf(this.count), this.count != -2);
+        AdsUtil.putIf(bundle, "cnt", Integer.valueOf(this.count), this.count != -2);
         bundle.putInt("gnt", this.networkType);
         bundle.putInt("pt", this.pageType);
         // Existing device and network bundles are reused, keeping keys already in them, and

@@ -17,7 +17,7 @@ public final class ProvideWrapperFactory implements dl2 {
 	public final Object get() {
 		ServiceImpl source = this.sourceProvider.get();
 		ProviderProxy providerProxy = new ProviderProxy<>(source, ExecutorHolder.executor);
-		k30.a(providerProxy, "Cannot return null from a non-@Nullable @Provides method");
+		AdsUtil.checkNotNull(providerProxy, "Cannot return null from a non-@Nullable @Provides method");
 		return providerProxy;
 	}
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ProvidedVkFactory implements dl2 {
   /**
-   * It holds no state, so one instance serves every get call; each call still builds a new vk0.
+   * It holds no state, so one instance serves every get call; each call still builds a new DefaultSignalsStore.
    */
   public static final ProvidedVkFactory INSTANCE = new ProvidedVkFactory();
 
-  public static vk0 provide() {
-    vk0 instance = new vk0();
-    k30.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+  public static DefaultSignalsStore provide() {
+    DefaultSignalsStore instance = new DefaultSignalsStore();
+    AdsUtil.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 

@@ -47,7 +47,7 @@ public final class RabinKarpFingerprinter {
 
     for (int i = 0; i < lineArray.length; i++) {
       String line = lineArray[i];
-      String[] hashes = k30.b(line, false);
+      String[] hashes = AdsUtil.splitWords(line, false);
       if ((hashes.length != 0)) {
         // A line shorter than the window is hashed as a single short window.
         if ((hashes.length < this.windowSize)) {
@@ -62,8 +62,8 @@ public final class RabinKarpFingerprinter {
           // Slides one token at a time; eight tokens give starts 1 and 2.
           for (int start = 1; start < hashes.length - this.windowSize
                   + 1; ++start) {
-            int preChopped = k30.e(hashes[start - 1]);
-            int postChopped = k30.e(
+            int preChopped = AdsUtil.wordHash(hashes[start - 1]);
+            int postChopped = AdsUtil.wordHash(
                     hashes[start + this.windowSize - 1]);
             // Roll the hash: remove the leading token, then add the next one.
             long chopped = (rabinInt + 1073807359L
@@ -87,7 +87,7 @@ public final class RabinKarpFingerprinter {
         stream.write(hasher.a(
                 cacheKey.tag));
       } catch (IOException ex) {
-        k30.c("Error while writing hash to byteStream", ex);
+        AdsUtil.logError("Error while writing hash to byteStream", ex);
         // Writing stops at the first failure; what was written so far is still encoded.
         break;
       }
@@ -96,7 +96,7 @@ public final class RabinKarpFingerprinter {
       // Closing flushes the final Base64 padding and must come before reading byteStream.
       stream.close();
     } catch (IOException ex) {
-      k30.c(
+      AdsUtil.logError(
               "HashManager: Unable to convert to Base64.", ex);
     }
 
@@ -104,7 +104,7 @@ public final class RabinKarpFingerprinter {
       byteStream.close();
       return byteStream.toString();
     } catch (IOException ex) {
-      k30.c(
+      AdsUtil.logError(
               "HashManager: Unable to convert to Base64.", ex);
       return result;
     }

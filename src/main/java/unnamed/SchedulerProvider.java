@@ -13,7 +13,7 @@ public final class SchedulerProvider implements dl2 {
     public final Object get() {
         AdRepository repository = this.repositoryProvider.get();
         ProviderProxy proxy = new ProviderProxy<>(repository, ExecutorHolder.executor);
-        k30.a(proxy, "Cannot return null from a non-@Nullable @Provides method");
+        AdsUtil.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
         return proxy;
     }
 }

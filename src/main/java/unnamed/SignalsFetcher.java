@@ -2,25 +2,25 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class SignalsFetcher implements FutureProvider<uz1> {
-  public wk0 signalsStore;
+public final class SignalsFetcher implements FutureProvider<StoredSignals> {
+  public SignalsStore signalsStore;
   public String signalKey;
 
-  public SignalsFetcher(wk0 signalsStore, SchedulerExecutor schedulers, String adUnitId) {
+  public SignalsFetcher(SignalsStore signalsStore, SchedulerExecutor schedulers, String adUnitId) {
     this.signalsStore = signalsStore;
     this.signalKey = adUnitId;
   }
 
   @Override
-  public final ListenableFuture<uz1> get() {
+  public final ListenableFuture<StoredSignals> get() {
     new SchedulerHolder<>();
-    // Starts as k30.e(null) and is replaced only when flag n3 is on.
-    ListenableFuture gmaSigFuture = k30.e((Object) null);
-    if (FlagRegistry.i.f.a(FlagKeys.n3).booleanValue()) {
-      gmaSigFuture = ((vk0) signalsStore).a(signalKey);
+    // Starts as AdsUtil.immediateFuture(null) and is replaced only when flag gmaSignalsEnabled is on.
+    ListenableFuture gmaSigFuture = AdsUtil.immediateFuture((Object) null);
+    if (FlagRegistry.instance.values.get(FlagKeys.gmaSignalsEnabled).booleanValue()) {
+      gmaSigFuture = ((DefaultSignalsStore) signalsStore).getGmaSignals(signalKey);
     }
-    ListenableFuture<String> adCacheFuture = ((vk0) signalsStore).b(signalKey);
-    // wz1 gets both futures and runs on ExecutorHolder.a.
-    return k30.a(new ListenableFuture[]{gmaSigFuture, adCacheFuture}).a(new wz1(gmaSigFuture, adCacheFuture), ExecutorHolder.a);
+    ListenableFuture<String> adCacheFuture = ((DefaultSignalsStore) signalsStore).getAdCacheSignals(signalKey);
+    // StoredSignalsCallable gets both futures and runs on ExecutorHolder.executor.
+    return AdsUtil.whenAllSucceed(new ListenableFuture[]{gmaSigFuture, adCacheFuture}).call(new StoredSignalsCallable(gmaSigFuture, adCacheFuture), ExecutorHolder.executor);
   }
 }
