@@ -163,7 +163,6 @@ class BinderProxy implements IInterface {
     Parcel transactForResult(int code, Parcel data) { return transact(code, data); }
 }
 class BinderTransport extends BinderProxy { BinderTransport(IBinder remote, String descriptor) { super(remote, descriptor); } }
-class gn2 extends BinderProxy { gn2(IBinder remote, String descriptor) { super(remote, descriptor); } }
 // a proxy whose calls may fail remotely
 class BaseProxy implements IInterface {
     public IBinder asBinder() { return null; }
@@ -180,13 +179,11 @@ class BinderStub extends Binder implements IInterface {
     public IBinder asBinder() { return this; }
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }
     public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }
-    public boolean a(int code, Parcel data, Parcel reply, int flags) { return false; }
 }
 class BaseBinderStub extends BinderStub { BaseBinderStub(String descriptor) { super(descriptor); } }
 class ParcelHelper extends ParcelUtils {
     static <T> T readParcelable(Parcel p, android.os.Parcelable.Creator<T> creator) { return createParcelable(p, creator); }
     static void writeBoolean(Parcel p, boolean value) { p.writeInt(value ? 1 : 0); }
-    static void a(Parcel p, Object value) {}
     static void writeBinder(Parcel p, Object value) {}
     static void writeInterface(Parcel p, Object value) {}
     static void writeParcelable(Parcel p, Object value) {}
@@ -195,13 +192,13 @@ class ParcelHelper extends ParcelUtils {
     static void writeValue(Parcel p, Object value) {}
 }
 
-// IObjectWrapper and ObjectWrapper, under the names the ads files use
-interface f40 {}
-interface RemoteObjectHandle extends f40 {}
-class g40<T> implements f40 { g40(T value) {} }
-class WrappedObject<T> extends g40<T> { WrappedObject(T value) { super(value); } }
-class ValueWrapper<T> extends g40<T> { ValueWrapper(T value) { super(value); } }
-class RemoteObjectWrapper<T> extends g40<T> { RemoteObjectWrapper(T value) { super(value); } }
+// IObjectWrapper and ObjectWrapper, also under other names the ads files use
+interface IObjectWrapper {}
+interface RemoteObjectHandle extends IObjectWrapper {}
+class ObjectWrapper<T> implements IObjectWrapper { ObjectWrapper(T value) {} }
+class WrappedObject<T> extends ObjectWrapper<T> { WrappedObject(T value) { super(value); } }
+class ValueWrapper<T> extends ObjectWrapper<T> { ValueWrapper(T value) { super(value); } }
+class RemoteObjectWrapper<T> extends ObjectWrapper<T> { RemoteObjectWrapper(T value) { super(value); } }
 
 // AIDL interfaces and their proxies
 interface AdLoaderInterface extends IInterface {
@@ -214,14 +211,14 @@ interface AdLoaderInterface extends IInterface {
 }
 interface AdMetadataListener extends IInterface { default void onMetadataChanged() {} }
 class AdMetadataListenerProxy extends BinderProxy implements AdMetadataListener { AdMetadataListenerProxy(IBinder b) { super(b, null); } }
-interface v03 extends IInterface {}
-class x03 extends BinderProxy implements v03 { x03(IBinder b) { super(b, null); } }
+interface IOnAdMetadataChangedListener extends IInterface {}
+class OnAdMetadataChangedListenerProxy extends BinderProxy implements IOnAdMetadataChangedListener { OnAdMetadataChangedListenerProxy(IBinder b) { super(b, null); } }
 interface AppOpenLoadCallback extends IInterface {}
 class AppOpenLoadCallbackProxy extends BinderProxy implements AppOpenLoadCallback { AppOpenLoadCallbackProxy(IBinder b) { super(b, null); } }
-interface gw2 extends IInterface {}
-interface mw2 extends IInterface {}
-class lw2 extends BinderProxy implements mw2 { lw2(IBinder b) { super(b, null); } }
-class vy0 { mw2 j; }
+interface IAppOpenAd extends IInterface {}
+interface IAppOpenAdPresentationCallback extends IInterface {}
+class AppOpenAdPresentationCallbackProxy extends BinderProxy implements IAppOpenAdPresentationCallback { AppOpenAdPresentationCallbackProxy(IBinder b) { super(b, null); } }
+class AppOpenAdHolder { IAppOpenAdPresentationCallback presentationCallback; }
 interface IVideoController extends IInterface {
     default void play() {}
     default void pause() {}
@@ -246,7 +243,7 @@ class VideoLifecycleCallbacksImpl extends VideoLifecycleCallbacksStub {
     void onVideoMute(boolean muted) {}
 }
 interface MobileAdsSettingManagerCreator extends IInterface {}
-interface j03 extends IInterface {}
+interface ICorrelationIdProvider extends IInterface {}
 interface AdEventReceiver {}
 class AdEventReceiverProxy extends BaseProxy implements AdEventReceiver {}
 interface RewardedCallback {}
@@ -441,10 +438,10 @@ abstract class BaseAdRequestTask {
     public abstract Object remoteResult();
     public abstract Object resultFromCreator(IAdManagerCreator creator);
 }
-abstract class gz2 {
-    public abstract Object a();
-    public abstract Object a(e03 creator);
-    public abstract Object b();
+abstract class RewardedVideoCreationTask {
+    public abstract Object fallbackResult();
+    public abstract Object resultFromCreator(IRewardedVideoAdCreator creator);
+    public abstract Object remoteResult();
 }
 class AdLoaderCreator { Object createAdLoader(Context c, zztw size, String adUnitId, RequestParcel request, int type) { return null; } }
 class AdClientFactory {
@@ -452,15 +449,15 @@ class AdClientFactory {
     static void reportFallback(Context context, String type) {}
 }
 class SearchAdBuilder extends AdClientFactory { static void checkAccess(Context context, String type) {} }
-class zy2 {
-    Loader e;
-    static void a(Context context, String type) {}
-    static class Loader { Object a(Context context, gd0 request) { return null; } }
+class RewardedVideoAdFactory {
+    Creator creator;
+    static void reportFallback(Context context, String type) {}
+    static class Creator { Object createRewardedVideoAd(Context context, RewardedVideoRequest request) { return null; } }
 }
-interface e03 { Object a(g40<Context> wrapper, gd0 request, int version); }
+interface IRewardedVideoAdCreator { Object createRewardedVideoAd(ObjectWrapper<Context> wrapper, RewardedVideoRequest request, int version); }
 class PlaceholderAdManager {}
 class SearchAdResult {}
-class d23 {}
+class PlaceholderRewardedVideoAd {}
 abstract class BaseTask {
     BaseTask(TaskParams params) {}
     public abstract void release();
@@ -495,10 +492,10 @@ abstract class AdsServiceBase {
     public abstract void setMuted(boolean muted);
     public abstract void setAdUnitId(String adUnitId);
     public abstract void setRequestConfiguration(zzxw configuration);
-    public abstract void setAppEventCallback(f40 callback, String value);
+    public abstract void setAppEventCallback(IObjectWrapper callback, String value);
     public abstract boolean isMuted();
     public abstract void setPaidEventListener(RequestParcel listener);
-    public abstract void registerAdapter(String adapter, f40 wrapper);
+    public abstract void registerAdapter(String adapter, IObjectWrapper wrapper);
     public abstract String getVersionString();
 }
 class InitRunnable implements Runnable { InitRunnable(EmptyMobileAdsService s) {} public void run() {} }
@@ -576,5 +573,5 @@ class AdsListener {} class AdsSettings {} class AdLoaderBuilderInterface {} clas
 class InAppPurchaseManagerInterface {} class InterstitialAdInterface {} class NativeAdLoaderInterface {}
 class Placeholder {} class RequestParcel {} class RewardCallback {} class SignalsClient {} class TaskParams {}
 class TaskResult {} class VideoControllerHandle {} class ViewDelegate {} class ViewRenderer {}
-class a03 {} class a13 {} class aj0 {} class d03 {} class gd0 {} class iw2 {} class jz2 {} class l80 {}
+class a03 {} class a13 {} class aj0 {} class d03 {} class RewardedVideoRequest {} class iw2 {} class jz2 {} class l80 {}
 class og0 {} class p33 {} class sg0 {}

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  */
 public interface AdInfoService extends IInterface {
 	
-	f40 getVideoController() throws RemoteException;
+	IObjectWrapper getVideoController() throws RemoteException;
 	
 	int getVersion() throws RemoteException;
 }

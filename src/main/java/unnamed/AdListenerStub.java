@@ -16,8 +16,8 @@ public final class AdListenerStub extends BinderStub implements AdEventListener
     }
     
     @Override
-    public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
-        switch (n) {
+    public final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) {
+        switch (code) {
             // Unknown codes return false and write no reply.
             default: {
                 return false;
@@ -28,7 +28,7 @@ public final class AdListenerStub extends BinderStub implements AdEventListener
             }
             case 2: {
                 // Code 2 reads an int error code from the request before dispatching.
-                this.onAdFailedToLoad(parcel.readInt());
+                this.onAdFailedToLoad(data.readInt());
                 break;
             }
             case 3: {
@@ -54,7 +54,7 @@ public final class AdListenerStub extends BinderStub implements AdEventListener
         }
         // Every handled code replies with no exception, even when the callback itself succeeds
         // silently.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
     
@@ -69,8 +69,8 @@ public final class AdListenerStub extends BinderStub implements AdEventListener
     }
     
     @Override
-    public final void onAdFailedToLoad(final int n) {
-        this.listener.onFailedToLoad(n);
+    public final void onAdFailedToLoad(final int errorCode) {
+        this.listener.onFailedToLoad(errorCode);
     }
     
     @Override

@@ -4,26 +4,26 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class AppOpenAdStub extends BinderStub implements gw2 {
-    public final vy0 adHolder;
+public final class AppOpenAdStub extends BinderStub implements IAppOpenAd {
+    public final AppOpenAdHolder adHolder;
     public final FullScreenAdInterface adDelegate;
 
-    public AppOpenAdStub(vy0 holder, FullScreenAdInterface ad) {
+    public AppOpenAdStub(AppOpenAdHolder holder, FullScreenAdInterface ad) {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
         adHolder = holder;
         adDelegate = ad;
     }
 
     @Override
-    public final boolean a(int code, Parcel data, Parcel reply, int flags) {
-        mw2 callback;
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        IAppOpenAdPresentationCallback callback;
         switch (code) {
             case 2: {
                 FullScreenAdInterface ad = adDelegate;
                 // The no-exception header goes first, before the interface is written to the
                 // reply.
                 reply.writeNoException();
-                ParcelHelper.a(reply, ad);
+                ParcelHelper.writeStrongInterface(reply, ad);
                 return true;
             }
             case 3: {
@@ -32,15 +32,15 @@ public final class AppOpenAdStub extends BinderStub implements gw2 {
                 if (iBinder == null) {
                     callback = null;
                 } else {
-                    // A local implementation is used as is; a remote binder is wrapped in an lw2.
+                    // A local implementation is used as is; a remote binder is wrapped in an AppOpenAdPresentationCallbackProxy.
                     IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdPresentationCallback");
-                    if (iInterface instanceof mw2) {
-                        callback = (mw2) iInterface;
+                    if (iInterface instanceof IAppOpenAdPresentationCallback) {
+                        callback = (IAppOpenAdPresentationCallback) iInterface;
                     } else {
-                        callback = new lw2(iBinder);
+                        callback = new AppOpenAdPresentationCallbackProxy(iBinder);
                     }
                 }
-                adHolder.j = callback;
+                adHolder.presentationCallback = callback;
                 reply.writeNoException();
                 return true;
             }

@@ -70,7 +70,7 @@ public final class EmptyMobileAdsService extends AdsServiceBase {
 	
 	
 	@Override
-	public final void setAppEventCallback(f40 appEventCallback, String value) {
+	public final void setAppEventCallback(IObjectWrapper appEventCallback, String value) {
 	}
 	
 	
@@ -86,7 +86,7 @@ public final class EmptyMobileAdsService extends AdsServiceBase {
 	
 	
 	@Override
-	public final void registerAdapter(String adapter, f40 adaptAdapter) {
+	public final void registerAdapter(String adapter, IObjectWrapper adaptAdapter) {
 	}
 	
 	

@@ -34,7 +34,7 @@ public interface FullScreenAdInterface extends IInterface {
 
     void a(zztw adSize);
 
-    f40 getDisplayFrame();
+    IObjectWrapper getDisplayFrame();
 
     zztw getAdSize();
 
@@ -60,7 +60,7 @@ public interface FullScreenAdInterface extends IInterface {
 
     AdEventListener m0();
 
-    void b(j03 callback);
+    void b(ICorrelationIdProvider callback);
 
     void b(AdEventListener callback);
 

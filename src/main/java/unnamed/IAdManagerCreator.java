@@ -5,29 +5,29 @@ import android.os.IInterface;
 import com.google.android.gms.internal.ads.zztw;
 
 public interface IAdManagerCreator extends IInterface {
-    NativeAdManagerInterface createAdManager(f40 wrapper);
+    NativeAdManagerInterface createAdManager(IObjectWrapper wrapper);
 
-    InterstitialAdInterface createInterstitialAd(f40 wrapper, RequestParcel requestParcel, int i);
+    InterstitialAdInterface createInterstitialAd(IObjectWrapper wrapper, RequestParcel requestParcel, int i);
 
-    ViewRenderer createNativeAdView(f40 wrapper, f40 wrapper2);
+    ViewRenderer createNativeAdView(IObjectWrapper wrapper, IObjectWrapper wrapper2);
 
-    AdLoaderBuilderInterface createAdLoaderBuilder(f40 wrapper, String str, RequestParcel requestParcel, int i);
+    AdLoaderBuilderInterface createAdLoaderBuilder(IObjectWrapper wrapper, String str, RequestParcel requestParcel, int i);
 
-    FullScreenAdInterface createSearchAdManager(f40 wrapper, zztw adConfig, String str, int i);
+    FullScreenAdInterface createSearchAdManager(IObjectWrapper wrapper, zztw adConfig, String str, int i);
 
-    FullScreenAdInterface createBannerAdManager(f40 wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
+    FullScreenAdInterface createBannerAdManager(IObjectWrapper wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
 
-    aj0 createRewardedAd(f40 wrapper, String str, RequestParcel requestParcel, int i);
+    aj0 createRewardedAd(IObjectWrapper wrapper, String str, RequestParcel requestParcel, int i);
 
-    ViewDelegate createNativeAdViewDelegate(f40 wrapper, f40 wrapper2, f40 wrapper3);
+    ViewDelegate createNativeAdViewDelegate(IObjectWrapper wrapper, IObjectWrapper wrapper2, IObjectWrapper wrapper3);
 
-    FullScreenAdInterface createInterstitialAdManager(f40 wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
+    FullScreenAdInterface createInterstitialAdManager(IObjectWrapper wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
 
-    FullScreenAdInterface createVideoAdManager(f40 wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
+    FullScreenAdInterface createVideoAdManager(IObjectWrapper wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
 
-    NativeAdManagerInterface createAdOverlay(f40 wrapper, int i);
+    NativeAdManagerInterface createAdOverlay(IObjectWrapper wrapper, int i);
 
-    InAppPurchaseManagerInterface createInAppPurchaseManager(f40 wrapper);
+    InAppPurchaseManagerInterface createInAppPurchaseManager(IObjectWrapper wrapper);
 
-    NativeAdLoaderInterface createNativeAdLoader(f40 wrapper);
+    NativeAdLoaderInterface createNativeAdLoader(IObjectWrapper wrapper);
 }

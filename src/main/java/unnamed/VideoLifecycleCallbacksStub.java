@@ -12,21 +12,21 @@ public abstract class VideoLifecycleCallbacksStub extends BinderStub implements 
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i == 1) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code == 1) {
             ((VideoLifecycleCallbacksImpl) this).listener.onVideoStart();
-        } else if (i == 2) {
+        } else if (code == 2) {
             ((VideoLifecycleCallbacksImpl) this).onVideoPlay();
-        } else if (i == 3) {
+        } else if (code == 3) {
             ((VideoLifecycleCallbacksImpl) this).listener.onVideoPause();
-        } else if (i == 4) {
+        } else if (code == 4) {
             ((VideoLifecycleCallbacksImpl) this).listener.onVideoEnd();
-        } else if (i != 5) {
+        } else if (code != 5) {
             return false;
         } else {
-            ((VideoLifecycleCallbacksImpl) this).onVideoMute(ParcelHelper.readBoolean(parcel));
+            ((VideoLifecycleCallbacksImpl) this).onVideoMute(ParcelHelper.readBoolean(data));
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -38,8 +38,8 @@ public class LibraryCopiesTest {
     @Test
     public void parcelArraysAndLocalBindersKeepWhatTheyAreGiven() {
         assertEquals(3, new ZzoiCreator().newArray(3).length);
-        IBinder listener = new AdMetadataListenerStub2() { };
-        assertSame(listener, AdMetadataListenerStub2.asInterface(listener));
+        IBinder listener = new OnAdMetadataChangedListenerStub() { };
+        assertSame(listener, OnAdMetadataChangedListenerStub.asInterface(listener));
         IBinder callback = new AppOpenLoadCallbackStub() { };
         assertSame(callback, AppOpenLoadCallbackStub.asInterface(callback));
     }
