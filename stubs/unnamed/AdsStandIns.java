@@ -535,8 +535,8 @@ class DefaultSignalsStore extends SignalsStore {
 class SignalsStore {}
 class g00 { ia2 i; }
 class ia2 { TouchSink c; interface TouchSink { void a(MotionEvent event); } }
-class j13 { Listener b; Object h() { return null; } interface Listener { void a(Object ad); } }
-class wx { void a() {} void a(int error) {} void c() {} void d() {} void e() {} }
+class AdEventSource { Listener listener; Object getAd() { return null; } interface Listener { void onAdEvent(Object ad); } }
+class AdListener { void onAdLoaded() {} void onAdFailedToLoad(int error) {} void onAdClosed() {} void onAdImpression() {} void onAdClicked() {} }
 interface yv2 { byte[] a(String s); }
 class aw2 implements yv2 { public byte[] a(String s) { return new byte[0]; } }
 class zv2 implements Comparator<Object> { public int compare(Object a, Object b) { return 0; } }
@@ -573,5 +573,6 @@ class AdsListener {} class AdsSettings {} class AdLoaderBuilderInterface {} clas
 class InAppPurchaseManagerInterface {} class InterstitialAdInterface {} class NativeAdLoaderInterface {}
 class Placeholder {} class RequestParcel {} class RewardCallback {} class SignalsClient {} class TaskParams {}
 class TaskResult {} class VideoControllerHandle {} class ViewDelegate {} class ViewRenderer {}
-class a03 {} class a13 {} class aj0 {} class d03 {} class RewardedVideoRequest {} class iw2 {} class jz2 {} class l80 {}
-class og0 {} class p33 {} class sg0 {}
+class VideoControllerInterface {} class RewardedAdInterface {} class AppEventListenerInterface {}
+class RewardedVideoRequest {}
+class a03 {} class iw2 {} class jz2 {} class l80 {} class og0 {} class p33 {} class sg0 {}

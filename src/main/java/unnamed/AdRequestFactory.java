@@ -4,5 +4,5 @@ public interface AdRequestFactory<AdT> {
   /**
    * Builds an sm1 of AdT from an id and an ad string.
    */
-  public sm1<AdT> a(final int id, final String adString);
+  public sm1<AdT> create(final int id, final String adString);
 }

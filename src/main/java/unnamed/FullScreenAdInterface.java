@@ -20,11 +20,11 @@ public interface FullScreenAdInterface extends IInterface {
 
     boolean k();
 
-    boolean a(zztp request);
+    boolean loadAd(zztp request);
 
     void a(zzwq options);
 
-    void c(boolean isManualImpressionEnabled);
+    void setManualImpressionsEnabled(boolean isManualImpressionEnabled);
 
     void a(p33 manager);
 
@@ -32,7 +32,7 @@ public interface FullScreenAdInterface extends IInterface {
 
     void j0();
 
-    void a(zztw adSize);
+    void setAdSize(zztw adSize);
 
     IObjectWrapper getDisplayFrame();
 
@@ -40,9 +40,9 @@ public interface FullScreenAdInterface extends IInterface {
 
     void a(zzyc params);
 
-    a13 getVideoController();
+    VideoControllerInterface getVideoController();
 
-    void j(String userId);
+    void setUserId(String userId);
 
     String getMediationName();
 
@@ -58,17 +58,17 @@ public interface FullScreenAdInterface extends IInterface {
 
     Bundle getAdMetadata();
 
-    AdEventListener m0();
+    AdEventListener getAdListener();
 
-    void b(ICorrelationIdProvider callback);
+    void setCorrelationIdProvider(ICorrelationIdProvider callback);
 
-    void b(AdEventListener callback);
+    void setAdListener(AdEventListener callback);
 
-    d03 getAppEventListener();
+    AppEventListenerInterface getAppEventListener();
 
     String getAdType();
 
-    void a(d03 listener);
+    void setAppEventListener(AppEventListenerInterface listener);
 
     void a(jz2 eventListener);
 
@@ -76,11 +76,11 @@ public interface FullScreenAdInterface extends IInterface {
 
     boolean s();
 
-    void a(RewardedAdListener adMetadataListener);
+    void setRewardedAdListener(RewardedAdListener listener);
 
     void a(og0 callback);
 
-    void c(String adUnitId);
+    void setAdUnitId(String adUnitId);
 
     void a(sg0 installer, String name);
 

@@ -17,7 +17,7 @@ public interface IAdManagerCreator extends IInterface {
 
     FullScreenAdInterface createBannerAdManager(IObjectWrapper wrapper, zztw adConfig, String str, RequestParcel requestParcel, int i);
 
-    aj0 createRewardedAd(IObjectWrapper wrapper, String str, RequestParcel requestParcel, int i);
+    RewardedAdInterface createRewardedAd(IObjectWrapper wrapper, String str, RequestParcel requestParcel, int i);
 
     ViewDelegate createNativeAdViewDelegate(IObjectWrapper wrapper, IObjectWrapper wrapper2, IObjectWrapper wrapper3);
 

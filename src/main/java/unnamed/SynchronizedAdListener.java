@@ -4,49 +4,49 @@ package unnamed;
  * Forwards each callback to a replaceable delegate. Reads and calls happen under the same lock as
  * the setter, so a swap never interleaves with a forward.
  */
-public final class SynchronizedAdListener extends wx {
+public final class SynchronizedAdListener extends AdListener {
     public final Object lock;
-    public wx delegate;
-    public final j13 owner;
+    public AdListener delegate;
+    public final AdEventSource owner;
     
-    public SynchronizedAdListener(j13 owner) {
+    public SynchronizedAdListener(AdEventSource owner) {
         this.lock = new Object();
         this.owner = owner;
     }
     
     @Override
-    public final void a(int errorCode) {
-        // Failure and impression first pass owner.h() to owner.b, and only then notify the
-        // delegate.
-        this.owner.b.a(this.owner.h());
+    public final void onAdFailedToLoad(int errorCode) {
+        // Failure and impression first pass owner.getAd() to owner.listener, and only then notify
+        // the delegate.
+        this.owner.listener.onAdEvent(this.owner.getAd());
         this.forwardAdFailed(errorCode);
     }
     
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.forwardAdLoaded();
     }
 
-    public final void a(wx wx2) {
+    public final void setDelegate(AdListener delegate) {
         Object lock = this.lock;
         synchronized (lock) {
-            this.delegate = wx2;
+            this.delegate = delegate;
         }
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.forwardAdClosed();
     }
 
     @Override
-    public final void d() {
-        this.owner.b.a(this.owner.h());
+    public final void onAdImpression() {
+        this.owner.listener.onAdEvent(this.owner.getAd());
         this.forwardAdImpression();
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
         this.forwardAdClicked();
     }
 
@@ -55,7 +55,7 @@ public final class SynchronizedAdListener extends wx {
         synchronized (lock) {
             // With no delegate set, events are dropped, not queued for a later delegate.
             if (this.delegate != null) {
-                this.delegate.e();
+                this.delegate.onAdClicked();
             }
         }
     }
@@ -64,7 +64,7 @@ public final class SynchronizedAdListener extends wx {
         Object lock = this.lock;
         synchronized (lock) {
             if (this.delegate != null) {
-                this.delegate.c();
+                this.delegate.onAdClosed();
             }
         }
     }
@@ -73,7 +73,7 @@ public final class SynchronizedAdListener extends wx {
         Object lock = this.lock;
         synchronized (lock) {
             if (this.delegate != null) {
-                this.delegate.a(error);
+                this.delegate.onAdFailedToLoad(error);
             }
         }
     }
@@ -82,7 +82,7 @@ public final class SynchronizedAdListener extends wx {
         Object lock = this.lock;
         synchronized (lock) {
             if (this.delegate != null) {
-                this.delegate.d();
+                this.delegate.onAdImpression();
             }
         }
     }
@@ -91,7 +91,7 @@ public final class SynchronizedAdListener extends wx {
         Object lock = this.lock;
         synchronized (lock) {
             if (this.delegate != null) {
-                this.delegate.a();
+                this.delegate.onAdLoaded();
             }
         }
     }
