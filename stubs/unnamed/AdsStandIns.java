@@ -338,7 +338,7 @@ class OnAdLoadedCall { static final ListenerCall<RewardedCallback> INSTANCE = l 
 class OnAdFailedToLoadCall { static final ListenerCall<RewardedCallback> INSTANCE = l -> {}; }
 class OnAdImpressionCall { static final ListenerCall<LoadCallback> INSTANCE = l -> {}; }
 class AdClickListener { public void onAdClicked() throws RemoteException {} }
-interface AdEventListener2 {
+interface AdEventObserver {
     default void onAdLoaded() {}
     default void onAdFailedToLoad() {}
     default void onAdOpened() {}
@@ -378,7 +378,7 @@ interface CompleteHandler { void handle(); }
 interface ActivityStateListener { void setPaused(boolean paused); }
 interface Clock {}
 class DefaultClock implements Clock { long now() { return System.currentTimeMillis(); } }
-interface Clock2 { void setAutoLocation(boolean enabled); void setOptedOut(boolean optedOut); }
+interface UserAdSettings { void setAutoLocation(boolean enabled); void setOptedOut(boolean optedOut); }
 interface ContextLifecycleListener { void onPause(Context c); void onResume(Context c); void onDestroy(Context c); }
 class MediationAdapterException extends Exception {}
 class MediationAdapterWrapper {
@@ -537,14 +537,14 @@ class g00 { ia2 i; }
 class ia2 { TouchSink c; interface TouchSink { void a(MotionEvent event); } }
 class AdEventSource { Listener listener; Object getAd() { return null; } interface Listener { void onAdEvent(Object ad); } }
 class AdListener { void onAdLoaded() {} void onAdFailedToLoad(int error) {} void onAdClosed() {} void onAdImpression() {} void onAdClicked() {} }
-interface yv2 { byte[] a(String s); }
-class aw2 implements yv2 { public byte[] a(String s) { return new byte[0]; } }
-class zv2 implements Comparator<Object> { public int compare(Object a, Object b) { return 0; } }
-class hu0 {
-    static long a(String[] words, int count) { return 0; }
-    static long a(long base, int power) { return 0; }
-    static String a(String[] words, int start, int count) { return ""; }
-    static void a(int capacity, long hash, String text, int count, PriorityQueue<?> queue) {}
+interface StringHasher { byte[] hash(String s); }
+class DefaultStringHasher implements StringHasher { public byte[] hash(String s) { return new byte[0]; } }
+class CacheKeyComparator implements Comparator<Object> { public int compare(Object a, Object b) { return 0; } }
+class RabinKarp {
+    static long hash(String[] words, int count) { return 0; }
+    static long pow(long base, int power) { return 0; }
+    static String join(String[] words, int start, int count) { return ""; }
+    static void offer(int capacity, long hash, String text, int count, PriorityQueue<?> queue) {}
 }
 class SimpleChainTask { SimpleChainTask(Object... deps) {} }
 class FutureChainTask<I> { FutureChainTask(Object... deps) {} }

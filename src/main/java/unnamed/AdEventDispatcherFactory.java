@@ -4,9 +4,9 @@ import java.util.Set;
 
 public final class AdEventDispatcherFactory implements InstanceFactory {
     public final ServiceModule module;
-    public final Provider2<Set<ProviderProxy<AdEventListener2>>> setProvider;
+    public final Provider2<Set<ProviderProxy<AdEventObserver>>> setProvider;
 
-    public AdEventDispatcherFactory(ServiceModule serviceModule, Provider2<Set<ProviderProxy<AdEventListener2>>> setProvider) {
+    public AdEventDispatcherFactory(ServiceModule serviceModule, Provider2<Set<ProviderProxy<AdEventObserver>>> setProvider) {
         this.module = serviceModule;
         this.setProvider = setProvider;
     }

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class AutoLocationSetting implements ConfigListener {
 
-    public final Clock2 settings;
+    public final UserAdSettings settings;
 
-    public AutoLocationSetting(Clock2 settings) {
+    public AutoLocationSetting(UserAdSettings settings) {
         this.settings = settings;
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Forwards ad events to the listeners it holds.
  */
 public final class CallbackProxy extends AdClickListener
-        implements AdLifecycleListener, AdStateListener, AdFailureListener, AdEventListener2 {
+        implements AdLifecycleListener, AdStateListener, AdFailureListener, AdEventObserver {
     /**
      * Each slot holds at most one listener and is read atomically. An empty slot turns its events
      * into no-ops.

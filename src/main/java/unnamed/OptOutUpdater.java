@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Map;
 
 public final class OptOutUpdater implements ConfigListener {
-   public Clock2 optOutStore;
+   public UserAdSettings optOutStore;
 
-   public OptOutUpdater(Clock2 optOutStore) {
+   public OptOutUpdater(UserAdSettings optOutStore) {
       this.optOutStore = optOutStore;
    }
 
    @Override
    public final void onConfig(Map<String, String> config) {
-      Clock2 store = this.optOutStore;
+      UserAdSettings store = this.optOutStore;
       // A missing value or anything but "true" (in any case) parses as false and clears the
       // opt-out.
       boolean optedOut = Boolean.parseBoolean(config.get("content_url_opted_out"));

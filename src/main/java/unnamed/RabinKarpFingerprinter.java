@@ -16,7 +16,7 @@ import java.util.PriorityQueue;
 public final class RabinKarpFingerprinter {
   public final int capacity;
   public final int windowSize;
-  public final yv2 hasher = new aw2();
+  public final StringHasher hasher = new DefaultStringHasher();
 
   public RabinKarpFingerprinter(int capacity) {
     this.windowSize = 6;
@@ -43,7 +43,7 @@ public final class RabinKarpFingerprinter {
     // Flags 10 are NO_WRAP plus URL_SAFE, so the output is one line with no plus or slash
     // characters.
     Base64OutputStream stream = new Base64OutputStream(byteStream, 10);
-    PriorityQueue query = new PriorityQueue(this.capacity, new zv2());
+    PriorityQueue queue = new PriorityQueue(this.capacity, new CacheKeyComparator());
 
     for (int i = 0; i < lineArray.length; i++) {
       String line = lineArray[i];
@@ -51,14 +51,14 @@ public final class RabinKarpFingerprinter {
       if ((hashes.length != 0)) {
         // A line shorter than the window is hashed as a single short window.
         if ((hashes.length < this.windowSize)) {
-          long rabinInt = hu0.a(hashes, hashes.length);
-          hu0.a(this.capacity, rabinInt, hu0.a(hashes, 0, hashes.length), hashes.length, query);
+          long rabinInt = RabinKarp.hash(hashes, hashes.length);
+          RabinKarp.offer(this.capacity, rabinInt, RabinKarp.join(hashes, 0, hashes.length), hashes.length, queue);
         } else {
-          long rabinInt = hu0.a(hashes, windowSize);
-          hu0.a(this.capacity, rabinInt, hu0.a(hashes, 0, windowSize),
-                  windowSize, query);
+          long rabinInt = RabinKarp.hash(hashes, windowSize);
+          RabinKarp.offer(this.capacity, rabinInt, RabinKarp.join(hashes, 0, windowSize),
+                  windowSize, queue);
           // p is the weight of the leading token, used to remove it when the window slides.
-          long p = hu0.a(16785407L, windowSize - 1);
+          long p = RabinKarp.pow(16785407L, windowSize - 1);
           // Slides one token at a time; eight tokens give starts 1 and 2.
           for (int start = 1; start < hashes.length - this.windowSize
                   + 1; ++start) {
@@ -72,19 +72,19 @@ public final class RabinKarpFingerprinter {
             // The incoming token gets the same 2147483647 offset as the removed one, keeping the
             // value below 1073807359.
             rabinInt = ((postChopped + 2147483647L) % 1073807359L + chopped) % 1073807359L;
-            hu0.a(this.capacity, rabinInt, hu0.a(hashes, start, this.windowSize), hashes.length,
-                    query);
+            RabinKarp.offer(this.capacity, rabinInt, RabinKarp.join(hashes, start, this.windowSize), hashes.length,
+                    queue);
           }
         }
       }
     }
 
     // PriorityQueue iteration is in heap order, not sorted order.
-    Iterator entries = query.iterator();
+    Iterator entries = queue.iterator();
     while (entries.hasNext()) {
       CacheKey cacheKey = (CacheKey) entries.next();
       try {
-        stream.write(hasher.a(
+        stream.write(hasher.hash(
                 cacheKey.tag));
       } catch (IOException ex) {
         AdsUtil.logError("Error while writing hash to byteStream", ex);

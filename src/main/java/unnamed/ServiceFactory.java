@@ -4,11 +4,11 @@ import android.content.pm.PackageInfo;
 
 public final class ServiceFactory implements DaggerProvider {
     public final DependencyProvider<SchedulerExecutor> executorProvider;
-    public final DependencyProvider<Clock2> clockProvider;
+    public final DependencyProvider<UserAdSettings> clockProvider;
     public final DependencyProvider<PackageInfo> packageInfoProvider;
     public final DependencyProvider<AdSettings> settingsProvider;
 
-    public ServiceFactory(DependencyProvider<SchedulerExecutor> scheduler, DependencyProvider<AdSettings> settings, DependencyProvider<PackageInfo> packageInfo, DependencyProvider<Clock2> clock) {
+    public ServiceFactory(DependencyProvider<SchedulerExecutor> scheduler, DependencyProvider<AdSettings> settings, DependencyProvider<PackageInfo> packageInfo, DependencyProvider<UserAdSettings> clock) {
         executorProvider = scheduler;
         settingsProvider = settings;
         packageInfoProvider = packageInfo;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Type 1 starts on the first ready event, and other types start on the first playback start. Each
  * handler fires at most once.
  */
-public final class VideoAdStarter implements AdEventListener2, PlayerListener {
+public final class VideoAdStarter implements AdEventObserver, PlayerListener {
 
     /**
      * Shared by both callbacks, so the start handler runs once whichever path reaches it first.

@@ -4,7 +4,7 @@ package unnamed;
  * Deprecated base whose subclasses supply a label and a boxed score.
  */
 @Deprecated
-public abstract class BaseItem2 extends Analytics
+public abstract class ScoredItem extends Analytics
 {
     public abstract CharSequence getLabel();
     
