@@ -207,7 +207,7 @@ interface AdLoaderInterface extends IInterface {
     default String getLoaderName() { return null; }
     default boolean isLoading() { return false; }
     default void loadAdWithCount(zztp request, int count) {}
-    default void b(Object request) throws RemoteException {}
+    default void loadAdRequest(Object request) throws RemoteException {}
 }
 interface AdMetadataListener extends IInterface { default void onMetadataChanged() {} }
 class AdMetadataListenerProxy extends BinderProxy implements AdMetadataListener { AdMetadataListenerProxy(IBinder b) { super(b, null); } }
@@ -502,10 +502,10 @@ class InitRunnable implements Runnable { InitRunnable(EmptyMobileAdsService s) {
 class Analytics { static class Event {} }
 class BaseItem {}
 class BaseEntry {}
-class q00 { q00(Object... fields) {} }
-class ty2 { static Object a(Context context, AdRequestData request) { return null; } }
-interface mn0 {}
-class jn0 { static JSONObject b(android.util.JsonReader reader) { return new JSONObject(); } }
+class BaseAdRequest { BaseAdRequest(Object... fields) {} }
+class AdRequestParcels { static Object toParcel(Context context, AdRequestData request) { return null; } }
+interface JsonResponse {}
+class JsonReading { static JSONObject readObject(android.util.JsonReader reader) { return new JSONObject(); } }
 abstract class ProtoBuffer {
     ProtoBuffer(String type) {}
     public abstract void skipRemaining(ByteBuffer buffer);
@@ -533,8 +533,8 @@ class DefaultSignalsStore extends SignalsStore {
     ListenableFuture<String> getAdCacheSignals(String key) { return new ImmediateFuture<>(null); }
 }
 class SignalsStore {}
-class g00 { ia2 i; }
-class ia2 { TouchSink c; interface TouchSink { void a(MotionEvent event); } }
+class PreviewHost { AdPreview preview; }
+class AdPreview { TouchSink touchSink; interface TouchSink { void recordTouch(MotionEvent event); } }
 class AdEventSource { Listener listener; Object getAd() { return null; } interface Listener { void onAdEvent(Object ad); } }
 class AdListener { void onAdLoaded() {} void onAdFailedToLoad(int error) {} void onAdClosed() {} void onAdImpression() {} void onAdClicked() {} }
 interface StringHasher { byte[] hash(String s); }

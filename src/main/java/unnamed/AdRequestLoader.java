@@ -15,7 +15,7 @@ public class AdRequestLoader {
     public void loadAd(AdRequestHolder request) {
         try {
             // A RemoteException is logged and swallowed, so the caller gets no failure signal.
-            loader.b(ty2.a(context, request.request));
+            loader.loadAdRequest(AdRequestParcels.toParcel(context, request.request));
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to load ad.", e);
         }

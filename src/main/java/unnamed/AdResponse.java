@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdResponse
-implements mn0 {
+implements JsonResponse {
     public final JSONObject adJson;
     public final String baseUrl;
     public final String html;
     public final JSONObject root;
 
     public AdResponse(JsonReader reader) throws IOException, JSONException {
-        this.root = jn0.b(reader);
+        this.root = JsonReading.readObject(reader);
         // Missing keys give null rather than throwing: optString falls back to null, and
         // optJSONObject returns null.
         this.html = this.root.optString("ad_html", null);

@@ -4,17 +4,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class PreviewTouchListener implements View.OnTouchListener {
-    public final g00 owner;
+    public final PreviewHost owner;
 
-    public PreviewTouchListener(g00 owner) {
+    public PreviewTouchListener(PreviewHost owner) {
         this.owner = owner;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ia2 preview = this.owner.i;
+        AdPreview preview = this.owner.preview;
         if (preview != null) {
-            preview.c.a(motionEvent);
+            preview.touchSink.recordTouch(motionEvent);
         }
         // Returning false never consumes the event, so the view's own touch handling still runs.
         return false;
