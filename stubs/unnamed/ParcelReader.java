@@ -9,18 +9,14 @@ import android.os.Parcelable;
 public final class ParcelReader {
     static int readHeader(Parcel p) { return p.dataPosition(); }
     static int validateObjectHeader(Parcel p) { return p.dataPosition(); }
-    static int b(Parcel p) { return p.dataPosition(); }
     static void checkEnd(Parcel p, int end) {}
     static void ensureAtEnd(Parcel p, int end) {}
     static void finishHeader(Parcel p, int end) {}
-    static void f(Parcel p, int end) {}
     static void skipField(Parcel p, int header) {}
     static void skipUnknown(Parcel p, int header) {}
     static void skipUnknownField(Parcel p, int header) {}
-    static void m(Parcel p, int header) {}
     static int readInt(Parcel p, int header) { return 0; }
     static int readIntField(Parcel p, int header) { return 0; }
-    static int j(Parcel p, int header) { return 0; }
     static boolean readBoolean(Parcel p, int header) { return false; }
     static String readString(Parcel p, int header) { return null; }
     static String createString(Parcel p, int header) { return null; }

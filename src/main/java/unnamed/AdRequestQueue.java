@@ -16,7 +16,7 @@ public final class AdRequestQueue {
     /**
      * Next sequence number. It is only incremented, and only under lock.
      */
-    public int n;
+    public int nextSequenceNumber;
 
     public AdRequestQueue() {
         lock = new Object();
@@ -105,7 +105,7 @@ public final class AdRequestQueue {
             }
             // The sequence number is assigned before onEnqueued runs and before the request
             // becomes visible in the list.
-            task.sequenceNumber = n++;
+            task.sequenceNumber = nextSequenceNumber++;
             task.onEnqueued();
             tasks.add(task);
         }
