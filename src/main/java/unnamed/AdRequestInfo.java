@@ -11,12 +11,12 @@ public final class AdRequestInfo {
     public final String requestId;
     public final boolean useCache;
 
-    public AdRequestInfo(String str, zzawv zzawv, String str2, JSONObject extrasJson, boolean useCache) {
+    public AdRequestInfo(String requestId, zzawv zzawv, String adUnitId, JSONObject extrasJson, boolean useCache) {
         // Only field b of the second argument is kept; the object itself is not stored.
         this.payload = zzawv.b;
         this.extras = extrasJson;
-        this.requestId = str;
-        this.adUnitId = str2;
+        this.requestId = requestId;
+        this.adUnitId = adUnitId;
         this.useCache = useCache;
     }
 }

@@ -11,9 +11,9 @@ public final class IntentResolverProvider implements FutureProvider<ResolverResu
     public final Context context;
     public final SchedulerExecutor provider;
 
-    public IntentResolverProvider(SchedulerExecutor schedulerExecutor, Context context2) {
+    public IntentResolverProvider(SchedulerExecutor schedulerExecutor, Context context) {
         this.provider = schedulerExecutor;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

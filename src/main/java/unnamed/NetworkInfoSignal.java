@@ -39,12 +39,12 @@ public final class NetworkInfoSignal implements Applicable {
         }
         // Putting it back is needed when the bundle was just created.
         bundle.putBundle("device", deviceBundle);
-        Bundle bundle2 = deviceBundle.getBundle("network");
-        if (bundle2 == null) {
-            bundle2 = new Bundle();
+        Bundle networkBundle = deviceBundle.getBundle("network");
+        if (networkBundle == null) {
+            networkBundle = new Bundle();
         }
-        deviceBundle.putBundle("network", bundle2);
-        bundle2.putInt("active_network_state", this.networkState);
-        bundle2.putBoolean("active_network_metered", this.metered);
+        deviceBundle.putBundle("network", networkBundle);
+        networkBundle.putInt("active_network_state", this.networkState);
+        networkBundle.putBoolean("active_network_metered", this.metered);
     }
 }

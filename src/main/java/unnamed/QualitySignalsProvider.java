@@ -11,9 +11,9 @@ public final class QualitySignalsProvider implements FutureProvider<Object> {
     public final String sequenceNumber;
     public final String sessionId;
 
-    public QualitySignalsProvider(String str, String str2, ServiceImpl signalsRegistry, BundleSource bundleSource, AdSettings adSettings) {
-        this.sequenceNumber = str;
-        this.sessionId = str2;
+    public QualitySignalsProvider(String sequenceNumber, String sessionId, ServiceImpl signalsRegistry, BundleSource bundleSource, AdSettings adSettings) {
+        this.sequenceNumber = sequenceNumber;
+        this.sessionId = sessionId;
         this.signalsHolder = signalsRegistry;
         this.bundleSource = bundleSource;
         this.adSettings = adSettings;
