@@ -32,7 +32,8 @@ public final class AppOpenAdStub extends BinderStub implements IAppOpenAd {
                 if (iBinder == null) {
                     callback = null;
                 } else {
-                    // A local implementation is used as is; a remote binder is wrapped in an AppOpenAdPresentationCallbackProxy.
+                    // A local implementation is used as is; a remote binder is wrapped in an
+                    // AppOpenAdPresentationCallbackProxy.
                     IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdPresentationCallback");
                     if (iInterface instanceof IAppOpenAdPresentationCallback) {
                         callback = (IAppOpenAdPresentationCallback) iInterface;

@@ -17,7 +17,8 @@ public final class ExecutorBoundFactory implements dl2 {
         ox0 core = this.source.get();
         Executor executor = this.executor.get();
         p71 object = new p71<>(core, executor);
-        // AdsUtil.checkNotNull gets the message for a null result; p71 comes from new, so it is never null here.
+        // AdsUtil.checkNotNull gets the message for a null result; p71 comes from new, so it is never
+        // null here.
         AdsUtil.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }
