@@ -19,11 +19,10 @@ public final class AppOpenAdStub extends BinderStub implements IAppOpenAd {
         IAppOpenAdPresentationCallback callback;
         switch (code) {
             case 2: {
-                FullScreenAdInterface ad = adDelegate;
                 // The no-exception header goes first, before the interface is written to the
                 // reply.
                 reply.writeNoException();
-                ParcelHelper.writeStrongInterface(reply, ad);
+                ParcelHelper.writeStrongInterface(reply, adDelegate);
                 return true;
             }
             case 3: {

@@ -17,7 +17,6 @@ public final class ContextConsumer implements ObjectConsumer {
 	@Override
 	public final void accept(Object object) {
 		ContextReceiver contextReceiver = (ContextReceiver) object;
-		Context contextt = this.context;
-		contextReceiver.attachContext(contextt);
+		contextReceiver.attachContext(this.context);
 	}
 }

@@ -13,9 +13,8 @@ public final class ErrorFallbackMapper implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object throwable) {
         Throwable it = (Throwable) throwable;
-        FallbackSource errorSource = this.source;
         // The caught throwable is ignored; the result depends only on the source's fallbackValue
         // field.
-        return AdsUtil.immediateFuture(new FallbackResult(errorSource.fallbackValue));
+        return AdsUtil.immediateFuture(new FallbackResult(this.source.fallbackValue));
     }
 }

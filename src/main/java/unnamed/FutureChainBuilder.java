@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public abstract class FutureChainBuilder<E> {
 
-  public static final ListenableFuture<?> NULL_FUTURE = AdsUtil.immediateFuture((Object) null);
+  public static final ListenableFuture<?> NULL_FUTURE = AdsUtil.immediateFuture(null);
 
   public final SchedulerExecutor combinerSettings;
 

@@ -17,9 +17,8 @@ public final class FutureJsonCollector implements Callable {
 
     @Override
     public final Object call() {
-        List jsonFutures = futures;
         JSONArray jsonList = new JSONArray();
-        for (Object element : jsonFutures) {
+        for (Object element : futures) {
             Future future = (ListenableFuture) element;
             try {
                 // get blocks until each future is done; failed or interrupted ones are skipped, so

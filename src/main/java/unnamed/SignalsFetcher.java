@@ -14,8 +14,9 @@ public final class SignalsFetcher implements FutureProvider<StoredSignals> {
   @Override
   public final ListenableFuture<StoredSignals> get() {
     new SchedulerHolder<>();
-    // Starts as AdsUtil.immediateFuture(null) and is replaced only when flag gmaSignalsEnabled is on.
-    ListenableFuture gmaSigFuture = AdsUtil.immediateFuture((Object) null);
+    // Starts as AdsUtil.immediateFuture(null) and is replaced only when flag gmaSignalsEnabled
+    // is on.
+    ListenableFuture gmaSigFuture = AdsUtil.immediateFuture(null);
     if (FlagRegistry.instance.values.get(FlagKeys.gmaSignalsEnabled).booleanValue()) {
       gmaSigFuture = ((DefaultSignalsStore) signalsStore).getGmaSignals(signalKey);
     }

@@ -28,8 +28,7 @@ public final class SynchronizedAdListener extends AdListener {
     }
 
     public final void setDelegate(AdListener delegate) {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             this.delegate = delegate;
         }
     }
@@ -51,8 +50,7 @@ public final class SynchronizedAdListener extends AdListener {
     }
 
     private void forwardAdClicked() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             // With no delegate set, events are dropped, not queued for a later delegate.
             if (this.delegate != null) {
                 this.delegate.onAdClicked();
@@ -61,8 +59,7 @@ public final class SynchronizedAdListener extends AdListener {
     }
     
     private void forwardAdClosed() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
                 this.delegate.onAdClosed();
             }
@@ -70,8 +67,7 @@ public final class SynchronizedAdListener extends AdListener {
     }
 
     private void forwardAdFailed(int error) {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
                 this.delegate.onAdFailedToLoad(error);
             }
@@ -79,8 +75,7 @@ public final class SynchronizedAdListener extends AdListener {
     }
     
     private void forwardAdImpression() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
                 this.delegate.onAdImpression();
             }
@@ -88,8 +83,7 @@ public final class SynchronizedAdListener extends AdListener {
     }
 
     private void forwardAdLoaded() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
                 this.delegate.onAdLoaded();
             }
