@@ -14,22 +14,22 @@ public final class IntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
-        int i = 0;
-        int i2 = 0;
+        int first = 0;
+        int second = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
-            int i3 = 65535 & readInt;
-            if (i3 != 1) {
-                if (i3 != 2) {
+            int fieldId = 65535 & readInt;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
                     ParcelReader.skipField(parcel, readInt);
                 } else {
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    second = ParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                i = ParcelReader.readInt(parcel, readInt);
+                first = ParcelReader.readInt(parcel, readInt);
             }
         }
         ParcelReader.checkEnd(parcel, end);
-        return new zzxw(i, i2);
+        return new zzxw(first, second);
     }
 }
