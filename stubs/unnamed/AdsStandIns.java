@@ -27,14 +27,11 @@ import java.util.*;
 import java.util.concurrent.*;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
 
-// ListenableFuture, under the names the ads files use; k82 is all of them
-interface AdFuture<V> extends ListenableFuture<V> {}
-interface FutureResult<V> extends ListenableFuture<V> {}
-interface ResultFuture<V> extends ListenableFuture<V> {}
-interface k82<V> extends AdFuture<V>, FutureResult<V>, ResultFuture<V> {}
-interface SettableFuture<V> extends k82<V> { Object wrap(Object result); }
-final class ImmediateFuture<V> implements k82<V> {
+// futures (Guava's ListenableFuture)
+interface SettableFuture<V> extends ListenableFuture<V> { Object wrap(Object result); }
+final class ImmediateFuture<V> implements ListenableFuture<V> {
     final V value;
     ImmediateFuture(V value) { this.value = value; }
     public void addListener(Runnable listener, Executor executor) { executor.execute(listener); }
@@ -44,7 +41,7 @@ final class ImmediateFuture<V> implements k82<V> {
     public V get() { return value; }
     public V get(long timeout, TimeUnit unit) { return value; }
 }
-class FutureCombiner { <T> k82<T> a(Callable<T> combiner, Executor executor) { return new ImmediateFuture<>(null); } }
+class FutureCombiner { <T> ListenableFuture<T> call(Callable<T> combiner, Executor executor) { return new ImmediateFuture<>(null); } }
 class FutureUtil {
     static <I, O> ListenableFuture<O> transform(ListenableFuture<I> f, Object function, Executor e) { return new ImmediateFuture<>(null); }
 }
@@ -55,10 +52,10 @@ class SchedulerHolder<T> {
     static void complete(Object result) {}
 }
 interface SchedulerExecutor {}
-interface TaskChain extends SchedulerExecutor { <T> k82<T> submit(Callable<T> task); }
-interface SubmittingExecutor extends TaskChain { k82<?> submit(Runnable task); }
+interface TaskChain extends SchedulerExecutor { <T> ListenableFuture<T> submit(Callable<T> task); }
+interface SubmittingExecutor extends TaskChain { ListenableFuture<?> submit(Runnable task); }
 class ExecutorHolder {
-    static final Executor executor = Runnable::run, a = executor, background = executor, main = executor, EXECUTOR = executor;
+    static final Executor executor = Runnable::run, background = executor, main = executor, EXECUTOR = executor;
 }
 class AdExecutors { static final Executor background = ExecutorHolder.executor; }
 class ThreadUtils { static final Handler mainHandler = new Handler(Looper.getMainLooper()); }
@@ -72,7 +69,7 @@ class Checks {
     }
     static void checkPresent(Object value, String message) { if (value == null) throw new IllegalStateException(message); }
     static void checkBuilderRequirement(Object value, Class<?> type) { if (value == null) throw new IllegalStateException(type.getCanonicalName() + " must be set"); }
-    static <T> k82<T> createFuture(T value) { return new ImmediateFuture<>(value); }
+    static <T> ListenableFuture<T> createFuture(T value) { return new ImmediateFuture<>(value); }
 }
 class SdkUtil extends Checks {
     static void log(String message) {}
@@ -82,7 +79,7 @@ class AdsLog { static void logError(String message, Throwable error) {} }
 class CommonUtils extends Checks {
     static boolean isAtLeastOreo() { return android.os.Build.VERSION.SDK_INT >= 26; }
     static boolean isInstantApp(Context context) { return isAtLeastOreo() && context.getPackageManager().isInstantApp(); }
-    static <T> ResultFuture<T> wrapInFuture(T value) { return new ImmediateFuture<>(value); }
+    static <T> ListenableFuture<T> wrapInFuture(T value) { return new ImmediateFuture<>(value); }
 }
 class JsonUtils {
     static JSONObject getOrCreateObject(JSONObject json, String key) throws JSONException {
@@ -107,7 +104,7 @@ class Flag<T> { final T value; Flag(T value) { this.value = value; } }
 class FlagKey<T> extends Flag<T> { FlagKey(T value) { super(value); } }
 class FlagKeys {
     static final Flag<Boolean> CLEARCUT_ENABLED = new Flag<>(false), handleEventsOnExecutor = CLEARCUT_ENABLED,
-            n3 = CLEARCUT_ENABLED, precomputeQualitySignals = CLEARCUT_ENABLED, signalsFlag = CLEARCUT_ENABLED,
+            gmaSignalsEnabled = CLEARCUT_ENABLED, precomputeQualitySignals = CLEARCUT_ENABLED, signalsFlag = CLEARCUT_ENABLED,
             synchronizeQualitySignals = CLEARCUT_ENABLED;
     static final Flag<Long> appInfoSignalTimeout = new Flag<>(0L), contextSignalTimeout = appInfoSignalTimeout;
     static final FlagKey<String> adapterKey = new FlagKey<>("");
@@ -117,12 +114,11 @@ class FlagStore {
     <T> T get(Flag<T> flag) { return flag.value; }
     <T> T getFlag(Flag<T> flag) { return flag.value; }
     <T> T getValue(Flag<T> flag) { return flag.value; }
-    <T> T a(Flag<T> flag) { return flag.value; }
     void init(Context context) {}
 }
 class FlagRegistry {
-    static final FlagRegistry instance = new FlagRegistry(), i = instance;
-    final FlagStore values = new FlagStore(), registry = values, flagStore = values, f = values, manager = values;
+    static final FlagRegistry instance = new FlagRegistry();
+    final FlagStore values = new FlagStore(), registry = values, flagStore = values, manager = values;
 }
 class ClientSingletons {
     static final ClientSingletons instance = new ClientSingletons();
@@ -167,7 +163,6 @@ class BinderProxy implements IInterface {
     Parcel transactForResult(int code, Parcel data) { return transact(code, data); }
 }
 class BinderTransport extends BinderProxy { BinderTransport(IBinder remote, String descriptor) { super(remote, descriptor); } }
-class gn2 extends BinderProxy { gn2(IBinder remote, String descriptor) { super(remote, descriptor); } }
 // a proxy whose calls may fail remotely
 class BaseProxy implements IInterface {
     public IBinder asBinder() { return null; }
@@ -184,13 +179,11 @@ class BinderStub extends Binder implements IInterface {
     public IBinder asBinder() { return this; }
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }
     public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) { return false; }
-    public boolean a(int code, Parcel data, Parcel reply, int flags) { return false; }
 }
 class BaseBinderStub extends BinderStub { BaseBinderStub(String descriptor) { super(descriptor); } }
 class ParcelHelper extends ParcelUtils {
     static <T> T readParcelable(Parcel p, android.os.Parcelable.Creator<T> creator) { return createParcelable(p, creator); }
     static void writeBoolean(Parcel p, boolean value) { p.writeInt(value ? 1 : 0); }
-    static void a(Parcel p, Object value) {}
     static void writeBinder(Parcel p, Object value) {}
     static void writeInterface(Parcel p, Object value) {}
     static void writeParcelable(Parcel p, Object value) {}
@@ -199,13 +192,13 @@ class ParcelHelper extends ParcelUtils {
     static void writeValue(Parcel p, Object value) {}
 }
 
-// IObjectWrapper and ObjectWrapper, under the names the ads files use
-interface f40 {}
-interface RemoteObjectHandle extends f40 {}
-class g40<T> implements f40 { g40(T value) {} }
-class WrappedObject<T> extends g40<T> { WrappedObject(T value) { super(value); } }
-class ValueWrapper<T> extends g40<T> { ValueWrapper(T value) { super(value); } }
-class RemoteObjectWrapper<T> extends g40<T> { RemoteObjectWrapper(T value) { super(value); } }
+// IObjectWrapper and ObjectWrapper, also under other names the ads files use
+interface IObjectWrapper {}
+interface RemoteObjectHandle extends IObjectWrapper {}
+class ObjectWrapper<T> implements IObjectWrapper { ObjectWrapper(T value) {} }
+class WrappedObject<T> extends ObjectWrapper<T> { WrappedObject(T value) { super(value); } }
+class ValueWrapper<T> extends ObjectWrapper<T> { ValueWrapper(T value) { super(value); } }
+class RemoteObjectWrapper<T> extends ObjectWrapper<T> { RemoteObjectWrapper(T value) { super(value); } }
 
 // AIDL interfaces and their proxies
 interface AdLoaderInterface extends IInterface {
@@ -214,18 +207,18 @@ interface AdLoaderInterface extends IInterface {
     default String getLoaderName() { return null; }
     default boolean isLoading() { return false; }
     default void loadAdWithCount(zztp request, int count) {}
-    default void b(Object request) throws RemoteException {}
+    default void loadAdRequest(Object request) throws RemoteException {}
 }
 interface AdMetadataListener extends IInterface { default void onMetadataChanged() {} }
 class AdMetadataListenerProxy extends BinderProxy implements AdMetadataListener { AdMetadataListenerProxy(IBinder b) { super(b, null); } }
-interface v03 extends IInterface {}
-class x03 extends BinderProxy implements v03 { x03(IBinder b) { super(b, null); } }
+interface IOnAdMetadataChangedListener extends IInterface {}
+class OnAdMetadataChangedListenerProxy extends BinderProxy implements IOnAdMetadataChangedListener { OnAdMetadataChangedListenerProxy(IBinder b) { super(b, null); } }
 interface AppOpenLoadCallback extends IInterface {}
 class AppOpenLoadCallbackProxy extends BinderProxy implements AppOpenLoadCallback { AppOpenLoadCallbackProxy(IBinder b) { super(b, null); } }
-interface gw2 extends IInterface {}
-interface mw2 extends IInterface {}
-class lw2 extends BinderProxy implements mw2 { lw2(IBinder b) { super(b, null); } }
-class vy0 { mw2 j; }
+interface IAppOpenAd extends IInterface {}
+interface IAppOpenAdPresentationCallback extends IInterface {}
+class AppOpenAdPresentationCallbackProxy extends BinderProxy implements IAppOpenAdPresentationCallback { AppOpenAdPresentationCallbackProxy(IBinder b) { super(b, null); } }
+class AppOpenAdHolder { IAppOpenAdPresentationCallback presentationCallback; }
 interface IVideoController extends IInterface {
     default void play() {}
     default void pause() {}
@@ -250,7 +243,7 @@ class VideoLifecycleCallbacksImpl extends VideoLifecycleCallbacksStub {
     void onVideoMute(boolean muted) {}
 }
 interface MobileAdsSettingManagerCreator extends IInterface {}
-interface j03 extends IInterface {}
+interface ICorrelationIdProvider extends IInterface {}
 interface AdEventReceiver {}
 class AdEventReceiverProxy extends BaseProxy implements AdEventReceiver {}
 interface RewardedCallback {}
@@ -331,7 +324,7 @@ interface ConfigListener {
     default void applyEntry(Map<String, String> entry) {}
 }
 interface Dispatcher {
-    default AdFuture dispatch(Object input) { return null; }
+    default ListenableFuture dispatch(Object input) { return null; }
     default ListenableFuture apply(Object input) { return null; }
 }
 interface MessageHandler<T> { void onMessage(T source, Map<String, String> params); }
@@ -345,7 +338,7 @@ class OnAdLoadedCall { static final ListenerCall<RewardedCallback> INSTANCE = l 
 class OnAdFailedToLoadCall { static final ListenerCall<RewardedCallback> INSTANCE = l -> {}; }
 class OnAdImpressionCall { static final ListenerCall<LoadCallback> INSTANCE = l -> {}; }
 class AdClickListener { public void onAdClicked() throws RemoteException {} }
-interface AdEventListener2 {
+interface AdEventObserver {
     default void onAdLoaded() {}
     default void onAdFailedToLoad() {}
     default void onAdOpened() {}
@@ -385,7 +378,7 @@ interface CompleteHandler { void handle(); }
 interface ActivityStateListener { void setPaused(boolean paused); }
 interface Clock {}
 class DefaultClock implements Clock { long now() { return System.currentTimeMillis(); } }
-interface Clock2 { void setAutoLocation(boolean enabled); void setOptedOut(boolean optedOut); }
+interface UserAdSettings { void setAutoLocation(boolean enabled); void setOptedOut(boolean optedOut); }
 interface ContextLifecycleListener { void onPause(Context c); void onResume(Context c); void onDestroy(Context c); }
 class MediationAdapterException extends Exception {}
 class MediationAdapterWrapper {
@@ -445,10 +438,10 @@ abstract class BaseAdRequestTask {
     public abstract Object remoteResult();
     public abstract Object resultFromCreator(IAdManagerCreator creator);
 }
-abstract class gz2 {
-    public abstract Object a();
-    public abstract Object a(e03 creator);
-    public abstract Object b();
+abstract class RewardedVideoCreationTask {
+    public abstract Object fallbackResult();
+    public abstract Object resultFromCreator(IRewardedVideoAdCreator creator);
+    public abstract Object remoteResult();
 }
 class AdLoaderCreator { Object createAdLoader(Context c, zztw size, String adUnitId, RequestParcel request, int type) { return null; } }
 class AdClientFactory {
@@ -456,15 +449,15 @@ class AdClientFactory {
     static void reportFallback(Context context, String type) {}
 }
 class SearchAdBuilder extends AdClientFactory { static void checkAccess(Context context, String type) {} }
-class zy2 {
-    Loader e;
-    static void a(Context context, String type) {}
-    static class Loader { Object a(Context context, gd0 request) { return null; } }
+class RewardedVideoAdFactory {
+    Creator creator;
+    static void reportFallback(Context context, String type) {}
+    static class Creator { Object createRewardedVideoAd(Context context, RewardedVideoRequest request) { return null; } }
 }
-interface e03 { Object a(g40<Context> wrapper, gd0 request, int version); }
+interface IRewardedVideoAdCreator { Object createRewardedVideoAd(ObjectWrapper<Context> wrapper, RewardedVideoRequest request, int version); }
 class PlaceholderAdManager {}
 class SearchAdResult {}
-class d23 {}
+class PlaceholderRewardedVideoAd {}
 abstract class BaseTask {
     BaseTask(TaskParams params) {}
     public abstract void release();
@@ -499,20 +492,20 @@ abstract class AdsServiceBase {
     public abstract void setMuted(boolean muted);
     public abstract void setAdUnitId(String adUnitId);
     public abstract void setRequestConfiguration(zzxw configuration);
-    public abstract void setAppEventCallback(f40 callback, String value);
+    public abstract void setAppEventCallback(IObjectWrapper callback, String value);
     public abstract boolean isMuted();
     public abstract void setPaidEventListener(RequestParcel listener);
-    public abstract void registerAdapter(String adapter, f40 wrapper);
+    public abstract void registerAdapter(String adapter, IObjectWrapper wrapper);
     public abstract String getVersionString();
 }
 class InitRunnable implements Runnable { InitRunnable(EmptyMobileAdsService s) {} public void run() {} }
 class Analytics { static class Event {} }
 class BaseItem {}
 class BaseEntry {}
-class q00 { q00(Object... fields) {} }
-class ty2 { static Object a(Context context, AdRequestData request) { return null; } }
-interface mn0 {}
-class jn0 { static JSONObject b(android.util.JsonReader reader) { return new JSONObject(); } }
+class BaseAdRequest { BaseAdRequest(Object... fields) {} }
+class AdRequestParcels { static Object toParcel(Context context, AdRequestData request) { return null; } }
+interface JsonResponse {}
+class JsonReading { static JSONObject readObject(android.util.JsonReader reader) { return new JSONObject(); } }
 abstract class ProtoBuffer {
     ProtoBuffer(String type) {}
     public abstract void skipRemaining(ByteBuffer buffer);
@@ -531,28 +524,27 @@ class ServiceImpl { SignalRecorder signals; ServiceImpl(Object... deps) {} }
 class SignalRecorder { void record(Object request) {} }
 class AudioStateProvider { Context context; }
 class AudioState { AudioState(Object... fields) {} }
-class fz1 { Object c; }
-class gz1 { gz1(Object value) {} }
-interface q72 { k82 a(Object input); }
-class ux1 { ux1(String json) {} }
-class wz1 implements Callable<uz1> { wz1(Object... futures) {} public uz1 call() { return null; } }
-class vk0 extends wk0 {
-    k82 a(String key) { return new ImmediateFuture<>(null); }
-    k82<String> b(String key) { return new ImmediateFuture<>(null); }
+class FallbackSource { Object fallbackValue; }
+class FallbackResult { FallbackResult(Object value) {} }
+class JsonSignal { JsonSignal(String json) {} }
+class StoredSignalsCallable implements Callable<StoredSignals> { StoredSignalsCallable(Object... futures) {} public StoredSignals call() { return null; } }
+class DefaultSignalsStore extends SignalsStore {
+    ListenableFuture getGmaSignals(String key) { return new ImmediateFuture<>(null); }
+    ListenableFuture<String> getAdCacheSignals(String key) { return new ImmediateFuture<>(null); }
 }
-class wk0 {}
-class g00 { ia2 i; }
-class ia2 { TouchSink c; interface TouchSink { void a(MotionEvent event); } }
-class j13 { Listener b; Object h() { return null; } interface Listener { void a(Object ad); } }
-class wx { void a() {} void a(int error) {} void c() {} void d() {} void e() {} }
-interface yv2 { byte[] a(String s); }
-class aw2 implements yv2 { public byte[] a(String s) { return new byte[0]; } }
-class zv2 implements Comparator<Object> { public int compare(Object a, Object b) { return 0; } }
-class hu0 {
-    static long a(String[] words, int count) { return 0; }
-    static long a(long base, int power) { return 0; }
-    static String a(String[] words, int start, int count) { return ""; }
-    static void a(int capacity, long hash, String text, int count, PriorityQueue<?> queue) {}
+class SignalsStore {}
+class PreviewHost { AdPreview preview; }
+class AdPreview { TouchSink touchSink; interface TouchSink { void recordTouch(MotionEvent event); } }
+class AdEventSource { Listener listener; Object getAd() { return null; } interface Listener { void onAdEvent(Object ad); } }
+class AdListener { void onAdLoaded() {} void onAdFailedToLoad(int error) {} void onAdClosed() {} void onAdImpression() {} void onAdClicked() {} }
+interface StringHasher { byte[] hash(String s); }
+class DefaultStringHasher implements StringHasher { public byte[] hash(String s) { return new byte[0]; } }
+class CacheKeyComparator implements Comparator<Object> { public int compare(Object a, Object b) { return 0; } }
+class RabinKarp {
+    static long hash(String[] words, int count) { return 0; }
+    static long pow(long base, int power) { return 0; }
+    static String join(String[] words, int start, int count) { return ""; }
+    static void offer(int capacity, long hash, String text, int count, PriorityQueue<?> queue) {}
 }
 class SimpleChainTask { SimpleChainTask(Object... deps) {} }
 class FutureChainTask<I> { FutureChainTask(Object... deps) {} }
@@ -572,7 +564,7 @@ class CollectedSignal extends EmptySignal {}
 class ContextInfo extends EmptySignal {}
 class ResolverResult extends EmptySignal {}
 class SignalData extends EmptySignal {}
-class uz1 extends EmptySignal {}
+class StoredSignals extends EmptySignal {}
 
 // types the ads files only name
 interface InputSet<E> {}
@@ -581,5 +573,6 @@ class AdsListener {} class AdsSettings {} class AdLoaderBuilderInterface {} clas
 class InAppPurchaseManagerInterface {} class InterstitialAdInterface {} class NativeAdLoaderInterface {}
 class Placeholder {} class RequestParcel {} class RewardCallback {} class SignalsClient {} class TaskParams {}
 class TaskResult {} class VideoControllerHandle {} class ViewDelegate {} class ViewRenderer {}
-class a03 {} class a13 {} class aj0 {} class d03 {} class gd0 {} class iw2 {} class jz2 {} class l80 {}
-class og0 {} class p33 {} class sg0 {}
+class VideoControllerInterface {} class RewardedAdInterface {} class AppEventListenerInterface {}
+class RewardedVideoRequest {}
+class a03 {} class iw2 {} class jz2 {} class l80 {} class og0 {} class p33 {} class sg0 {}

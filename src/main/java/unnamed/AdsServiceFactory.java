@@ -39,7 +39,7 @@ public final class AdsServiceFactory implements Provider {
         AdSettings settings = this.settingsProvider.get();
 
         ProviderProxy proxy = new ProviderProxy<>(new AdsService(context, awv, config, settings), ExecutorHolder.EXECUTOR);
-        k30.a(proxy, "Cannot return null from a non-@Nullable @Provides method");
+        AdsUtil.checkNotNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
 
         return proxy;
     }

@@ -17,8 +17,9 @@ public final class ExecutorBoundFactory implements DaggerFactory {
         SourceCore core = this.source.get();
         Executor executor = this.executor.get();
         ExecutorBoundSource object = new ExecutorBoundSource<>(core, executor);
-        // k30.a gets the message for a null result; ExecutorBoundSource comes from new, so it is never null here.
-        k30.a(object, "Cannot return null from a non-@Nullable @Provides method");
+        // AdsUtil.checkNotNull gets the message for a null result; ExecutorBoundSource comes from new, so it
+        // is never null here.
+        AdsUtil.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import org.json.JSONArray;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureJsonCollector implements Callable {
     public final List futures;
@@ -16,10 +17,9 @@ public final class FutureJsonCollector implements Callable {
 
     @Override
     public final Object call() {
-        List jsonFutures = futures;
         JSONArray jsonList = new JSONArray();
-        for (Object element : jsonFutures) {
-            Future future = (k82) element;
+        for (Object element : futures) {
+            Future future = (ListenableFuture) element;
             try {
                 // get blocks until each future is done; failed or interrupted ones are skipped, so
                 // the array can be shorter than the list.
@@ -30,7 +30,7 @@ public final class FutureJsonCollector implements Callable {
         }
         // An empty result, including from an empty list, gives null.
         if (jsonList.length() != 0) {
-            return new ux1(jsonList.toString());
+            return new JsonSignal(jsonList.toString());
         }
         return null;
     }

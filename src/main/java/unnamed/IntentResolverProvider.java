@@ -5,18 +5,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class IntentResolverProvider implements FutureProvider<ResolverResult> {
     public final Context context;
     public final SchedulerExecutor provider;
 
-    public IntentResolverProvider(SchedulerExecutor schedulerExecutor, Context context2) {
+    public IntentResolverProvider(SchedulerExecutor schedulerExecutor, Context context) {
         this.provider = schedulerExecutor;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public final k82<ResolverResult> get() {
+    public final ListenableFuture<ResolverResult> get() {
         return ((TaskChain) this.provider).submit(new IntentResolverTask(this));
     }
 

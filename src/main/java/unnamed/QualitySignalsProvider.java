@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class QualitySignalsProvider implements FutureProvider<Object> {
     public static final Object LOCK = new Object();
@@ -10,16 +11,16 @@ public final class QualitySignalsProvider implements FutureProvider<Object> {
     public final String sequenceNumber;
     public final String sessionId;
 
-    public QualitySignalsProvider(String str, String str2, ServiceImpl signalsRegistry, BundleSource bundleSource, AdSettings adSettings) {
-        this.sequenceNumber = str;
-        this.sessionId = str2;
+    public QualitySignalsProvider(String sequenceNumber, String sessionId, ServiceImpl signalsRegistry, BundleSource bundleSource, AdSettings adSettings) {
+        this.sequenceNumber = sequenceNumber;
+        this.sessionId = sessionId;
         this.signalsHolder = signalsRegistry;
         this.bundleSource = bundleSource;
         this.adSettings = adSettings;
     }
 
     @Override
-    public final AdFuture<Object> get() {
+    public final ListenableFuture<Object> get() {
         Bundle bundle = new Bundle();
         // With precompute on, quality signals are recorded and copied now, at get() time, not when
         // the future fills its bundle.

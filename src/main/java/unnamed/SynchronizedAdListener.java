@@ -4,94 +4,88 @@ package unnamed;
  * Forwards each callback to a replaceable delegate. Reads and calls happen under the same lock as
  * the setter, so a swap never interleaves with a forward.
  */
-public final class SynchronizedAdListener extends wx {
+public final class SynchronizedAdListener extends AdListener {
     public final Object lock;
-    public wx delegate;
-    public final j13 owner;
+    public AdListener delegate;
+    public final AdEventSource owner;
     
-    public SynchronizedAdListener(j13 owner) {
+    public SynchronizedAdListener(AdEventSource owner) {
         this.lock = new Object();
         this.owner = owner;
     }
     
     @Override
-    public final void a(int errorCode) {
-        // Failure and impression first pass owner.h() to owner.b, and only then notify the
-        // delegate.
-        this.owner.b.a(this.owner.h());
+    public final void onAdFailedToLoad(int errorCode) {
+        // Failure and impression first pass owner.getAd() to owner.listener, and only then notify
+        // the delegate.
+        this.owner.listener.onAdEvent(this.owner.getAd());
         this.forwardAdFailed(errorCode);
     }
     
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.forwardAdLoaded();
     }
 
-    public final void a(wx wx2) {
-        Object lock = this.lock;
-        synchronized (lock) {
-            this.delegate = wx2;
+    public final void setDelegate(AdListener delegate) {
+        synchronized (this.lock) {
+            this.delegate = delegate;
         }
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.forwardAdClosed();
     }
 
     @Override
-    public final void d() {
-        this.owner.b.a(this.owner.h());
+    public final void onAdImpression() {
+        this.owner.listener.onAdEvent(this.owner.getAd());
         this.forwardAdImpression();
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
         this.forwardAdClicked();
     }
 
     private void forwardAdClicked() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             // With no delegate set, events are dropped, not queued for a later delegate.
             if (this.delegate != null) {
-                this.delegate.e();
+                this.delegate.onAdClicked();
             }
         }
     }
     
     private void forwardAdClosed() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
-                this.delegate.c();
+                this.delegate.onAdClosed();
             }
         }
     }
 
     private void forwardAdFailed(int error) {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
-                this.delegate.a(error);
+                this.delegate.onAdFailedToLoad(error);
             }
         }
     }
     
     private void forwardAdImpression() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
-                this.delegate.d();
+                this.delegate.onAdImpression();
             }
         }
     }
 
     private void forwardAdLoaded() {
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (this.delegate != null) {
-                this.delegate.a();
+                this.delegate.onAdLoaded();
             }
         }
     }
